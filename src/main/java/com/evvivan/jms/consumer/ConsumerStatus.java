@@ -1,0 +1,5 @@
+package com.evvivan.jms.consumer;
+
+public enum ConsumerStatus {
+	NO_MESSAGES, ERROR, STOP
+}
