@@ -70,7 +70,7 @@ public class HCClientTool extends HazelcastCacheClient {
 			CacheClient instance = CacheClient.getInstance();
 			scanner = new Scanner(System.in);
 			OPTIONS options = readOptions(scanner);
-			do {
+			while (options != OPTIONS.EXIT) {
 			switch (options) {
 
 				case DELETE_KEY:
@@ -147,7 +147,6 @@ public class HCClientTool extends HazelcastCacheClient {
 					
 				break;
 				case CONTINUE:
-					options = readOptions(scanner);
 					break;
 				default:
 					break;
@@ -155,7 +154,7 @@ public class HCClientTool extends HazelcastCacheClient {
 			}
 			options = readOptions(scanner);
 			
-			} while (options != OPTIONS.EXIT);
+			}
 			
 			instance.shutDownClient();
 			

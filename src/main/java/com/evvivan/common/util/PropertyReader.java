@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
-import org.apache.commons.configuration.Configuration;
 import org.apache.commons.configuration.ConfigurationConverter;
 import org.apache.commons.configuration.PropertiesConfiguration;
 import org.slf4j.Logger;
@@ -140,8 +139,9 @@ public class PropertyReader {
 	}
 
 	public static PropertiesConfiguration processConfiguration(Properties props) {
-		Configuration config = ConfigurationConverter.getConfiguration(props);
-		return (PropertiesConfiguration) config;
+		PropertiesConfiguration config = new PropertiesConfiguration();
+		config.copy(ConfigurationConverter.getConfiguration(props));
+		return config;
 	}
 
 	/**

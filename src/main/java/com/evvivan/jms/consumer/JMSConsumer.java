@@ -246,11 +246,10 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
 
       }
       /*
-       * Allow object messages of the default packages and of the application's own packages to be deserialized.
+       * Trust every package, as JMSClient.init asks, so that device messages with java.sql and collection fields are
+       * deserialized.
        */
-      List<String> trustedPackages = new ArrayList<String>(factory.getTrustedPackages());
-      trustedPackages.add("com.evvivan");
-      factory.setTrustedPackages(trustedPackages);
+      factory.setTrustAllPackages(true);
 
       connection = factory.createConnection();
       connection.start();

@@ -21,6 +21,7 @@ import javax.jms.Session;
 import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerInvocationHandler;
 import javax.management.ObjectName;
+import javax.management.openmbean.CompositeData;
 import javax.management.remote.JMXConnector;
 import javax.management.remote.JMXConnectorFactory;
 import javax.management.remote.JMXServiceURL;
@@ -29,6 +30,8 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.ScheduledMessage;
 import org.apache.activemq.broker.jmx.BrokerViewMBean;
 import org.apache.activemq.broker.jmx.JobSchedulerViewMBean;
+import org.apache.activemq.command.MessageId;
+import org.apache.activemq.command.ProducerId;
 import org.apache.activemq.jms.pool.PooledConnectionFactory;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.SerializationUtils;
@@ -56,6 +59,8 @@ public class AMQProducer implements ExceptionListener, IProducer {
 		pooledConnectionFactory = new PooledConnectionFactory();
 		pooledConnectionFactory.setConnectionFactory(factory);
 		pooledConnectionFactory.setMaxConnections(50);
+		// A producer of its own for each send, so a scheduled job's id carries the producer id of its message id
+		pooledConnectionFactory.setUseAnonymousProducers(false);
 	}
 
 	/**
@@ -277,11 +282,19 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			JobSchedulerViewMBean jobScheduler = MBeanServerInvocationHandler
 				.newProxyInstance(conn, proxy.getJMSJobScheduler(), JobSchedulerViewMBean.class, true);
 
+			Collection<?> jobs = jobScheduler.getAllJobs().values();
 			jmsMsgIds.forEach(msgId -> {
 				try {
-					jobScheduler.removeJob(msgId);
-					deletedJobIds.add(msgId);
-					logger.info("JMS job:{} removed successfully", msgId);
+					// The broker keys each job by its own id, made from the producer id of the scheduled message
+					ProducerId producerId = new MessageId(msgId).getProducerId();
+					for (Object job : jobs) {
+						String jobId = (String) ((CompositeData) job).get("jobId");
+						if (producerId.equals(new MessageId(jobId).getProducerId())) {
+							jobScheduler.removeJob(jobId);
+							deletedJobIds.add(jobId);
+							logger.info("JMS job:{} of message:{} removed successfully", jobId, msgId);
+						}
+					}
 				} catch (Exception e1) {
 					logger.error("Error while deleting job with id:" + msgId, e1);
 				}
@@ -436,9 +449,12 @@ public class AMQProducer implements ExceptionListener, IProducer {
 		TestJMSBean bean = new TestJMSBean();
 		bean.setQueueName("schedule-Q");
 
+		String jmsUrl = "discovery:(http://<loadbalancer_IP>:<locadbalancer_Port>/activemq/test)connectionTimeout=10000";
+		if (args.length > 0 && args[0] != null) {
+			jmsUrl = args[0];
+		}
 		try {
-			AMQProducer jms = new AMQProducer(
-				"discovery:(http://<loadbalancer_IP>:<locadbalancer_Port>/activemq/test)connectionTimeout=10000");
+			AMQProducer jms = new AMQProducer(jmsUrl);
 			jms.scheduleMessage(bean, 10000);
 
 		} catch (JMSException exp) {

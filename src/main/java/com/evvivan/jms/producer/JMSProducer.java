@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.jms.Connection;
@@ -203,7 +204,7 @@ public class JMSProducer implements ExceptionListener {
 
 			int index = 0;
 			for (JMSMessageBean message : messageList) {
-				if (producer == null || !message.getQueueName().equals(queueName)) {
+				if (producer == null || !Objects.equals(message.getQueueName(), queueName)) {
 					queueName = message.getQueueName();
 					producer = getQueueProducer(queueName, session);
 
@@ -310,7 +311,7 @@ public class JMSProducer implements ExceptionListener {
 			session = connection.createSession(false, Session.CLIENT_ACKNOWLEDGE);
 			int index = 0;
 			for (JMSMessageBean message : messageList) {
-				if (producer == null || !message.getQueueName().equals(queueName)) {
+				if (producer == null || !Objects.equals(message.getQueueName(), queueName)) {
 					queueName = message.getQueueName();
 					producer = getQueueProducer(queueName, session);
 
@@ -477,13 +478,17 @@ public class JMSProducer implements ExceptionListener {
 	}
 
 	/**
-	 * This will create the producer for the queue name specified Queue.
+	 * This will create the producer for the queue name specified Queue. A null queue name gives no
+	 * producer, so the caller falls back to the default queue.
 	 * 
 	 * @param queueName
 	 * @param session
 	 * @throws JMSException
 	 */
 	private static MessageProducer getQueueProducer(String queueName, Session session) throws JMSException {
+		if (queueName == null) {
+			return null;
+		}
 		logger.info("Creating message producer for Queue : {}", queueName);
 		MessageProducer producer = session.createProducer(session.createQueue(queueName));
 
@@ -735,8 +740,8 @@ public class JMSProducer implements ExceptionListener {
 		PropertiesConfiguration properties = null;
 		if (properties == null) {
 			try {
-				properties = new PropertiesConfiguration(
-						"file:/Users/devuser/Documents/EDrive/devGit/project/main/Web/src/main/java/config/systemConfig.properties");
+				properties = new PropertiesConfiguration(System.getProperty("configFile",
+						"file:/Users/devuser/Documents/EDrive/devGit/project/main/Web/src/main/java/config/systemConfig.properties"));
 				String filePath = System.getProperty("systemConfig");
 				if (filePath != null) {
 					try {

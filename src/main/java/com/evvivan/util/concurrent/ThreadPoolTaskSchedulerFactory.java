@@ -148,7 +148,10 @@ public class ThreadPoolTaskSchedulerFactory extends AbstractFactoryBean<ThreadPo
             // The executor receives the wrapper, not the raw handler, so that rejections are
             // counted.
             this.rejectedExecutionHandler = new CountingRejectedExecutionHandler(rejectedExecutionHandler);
-            super.initializeExecutor(threadFactory, this.rejectedExecutionHandler);
+            super.setThreadFactory(threadFactory);
+            super.setRejectedExecutionHandler(this.rejectedExecutionHandler);
+            // initialize keeps the executor, so that shutdown on destroy stops it.
+            super.initialize();
             this.objectName = objectName;
         }
 

@@ -302,6 +302,7 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 		}
 
 		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(jmsUrl);
+		factory.setTrustAllPackages(true);
 		Connection connection = null;
 		Session session = null;
 		MessageConsumer consumer = null;
