@@ -10,6 +10,7 @@ import javax.jms.Session;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.command.ActiveMQQueue;
 
 /**
  * A real ActiveMQ broker in-process on loopback: non-persistent, with the scheduler and a JMX connector on a free port.
@@ -70,6 +71,13 @@ public class EmbeddedBroker {
 		} finally {
 			connection.close();
 		}
+	}
+
+	/**
+	 * Messages still held by the queue, delivered or not, until they are acknowledged.
+	 */
+	public long queueSize(String queueName) throws Exception {
+		return broker.getDestination(new ActiveMQQueue(queueName)).getDestinationStatistics().getMessages().getCount();
 	}
 
 	private static int freePort() throws Exception {

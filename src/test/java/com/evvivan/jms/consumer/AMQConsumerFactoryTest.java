@@ -1,0 +1,170 @@
+package com.evvivan.jms.consumer;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evvivan.jms.EmbeddedBroker;
+import com.evvivan.jms.consumer.amq.AMQConsumerFactory;
+import com.evvivan.jms.model.AMQMessage;
+import com.evvivan.jms.model.JMSMessageBean;
+import com.evvivan.jms.model.TestJMSBean;
+import com.evvivan.jms.producer.AMQProducerFactory;
+import com.evvivan.locationservice.utils.Enumerations;
+import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class AMQConsumerFactoryTest {
+
+	private static EmbeddedBroker broker;
+
+	/** Serial numbers each worker instance processed, and those handed back as failed. */
+	private static final Map<Integer, List<String>> processedByWorker = new ConcurrentHashMap<>();
+	private static final List<String> failed = new CopyOnWriteArrayList<>();
+
+	@BeforeAll
+	static void startBroker() throws Exception {
+		broker = new EmbeddedBroker().start();
+	}
+
+	@AfterAll
+	static void stopBroker() throws Exception {
+		broker.stop();
+	}
+
+	private static void post(String queueName, String... serials) throws Exception {
+		List<JMSMessageBean> beans = new ArrayList<>();
+		for (String serial : serials) {
+			JMSMessageBean bean = new TestJMSBean(serial);
+			bean.setQueueName(queueName);
+			bean.setSerialNumber(serial);
+			beans.add(bean);
+		}
+		AMQProducerFactory.getInstance().getProducer(broker.getUrl()).postMessage(beans);
+	}
+
+	private static Properties settings(String queueName) {
+		Properties properties = new Properties();
+		properties.setProperty("amq.jmsUrl", broker.getUrl());
+		properties.setProperty("amq.queueName", queueName);
+		properties.setProperty("amq.consumer.max.cycletime", "200");
+		properties.setProperty("amq.consumer.max.emptycycles.allowed", "5");
+		return properties;
+	}
+
+	private static void await(BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 15000;
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+			Thread.sleep(100);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	static class RecordingWorker extends MessageWorker {
+		@Override
+		protected boolean valid(JMSMessageBean messageBean) {
+			return true;
+		}
+
+		@Override
+		protected PROCESS_STATUS process(JMSMessageBean messageBean) {
+			processedByWorker.computeIfAbsent(System.identityHashCode(this), k -> new CopyOnWriteArrayList<>())
+				.add(messageBean.getSerialNumber());
+			return messageBean.getSerialNumber().startsWith("fail") ? PROCESS_STATUS.FAILURE : PROCESS_STATUS.SUCCESS;
+		}
+
+		@Override
+		protected void processFailedMessages(Collection<JMSMessageBean> messageList) {
+			messageList.forEach(bean -> failed.add(bean.getSerialNumber()));
+		}
+	}
+
+	@Test
+	void pushModeRunsOneWorkerPerSerialThenStopsAfterEmptyCycles() throws Exception {
+		post("Push-Q", "dev-a", "dev-b", "dev-a", "fail-c");
+		AMQConsumerFactory factory = new AMQConsumerFactory();
+		factory.setConsumerPool(new ThreadPoolExecutor(2, 2, 10L, TimeUnit.MINUTES, new LinkedBlockingQueue<>(10)));
+
+		factory.createConsumer(settings("Push-Q"), RecordingWorker::new, new ThreadPoolExecutorFactory().createInstance(4, 4, 100));
+
+		await(() -> processedByWorker.size() == 3 && failed.size() == 1);
+		assertEquals("fail-c", failed.get(0));
+		List<List<String>> groups = new ArrayList<>(processedByWorker.values());
+		assertTrue(groups.contains(Arrays.asList("dev-a", "dev-a")));
+		assertTrue(groups.contains(Arrays.asList("dev-b")));
+		await(() -> queueSizeIsZero("Push-Q"));
+		await(() -> factory.getConsumerMap().isEmpty());
+	}
+
+	@Test
+	void pullModeAcknowledgesAndRedeliversWhatWasNotAcknowledged() throws Exception {
+		post("Pull-Q", "first", "second");
+		AMQConsumerFactory factory = new AMQConsumerFactory();
+		IConsumer consumer = factory.createConsumer(settings("Pull-Q"));
+
+		AMQMessage first = (AMQMessage) consumer.recieveMessage(5000);
+		assertEquals("first", first.getJMSMessageBean().getSerialNumber());
+		first.acknowledge();
+		assertEquals("second", consumer.recieveMessages(5000, 1).get(0).getJMSMessageBean().getSerialNumber());
+		factory.shutdown(consumer.getId());
+		assertNull(factory.getConsumer(consumer.getId()));
+
+		IConsumer again = factory.createConsumer(settings("Pull-Q"));
+		assertNotEquals(consumer.getId(), again.getId());
+		List<? extends com.evvivan.jms.model.IMessage> redelivered = again.recieveMessages(1500);
+		assertEquals(1, redelivered.size());
+		assertEquals("second", redelivered.get(0).getJMSMessageBean().getSerialNumber());
+		redelivered.get(0).acknowledge();
+		factory.shutdownAll();
+		assertTrue(factory.getConsumerMap().isEmpty());
+		await(() -> queueSizeIsZero("Pull-Q"));
+	}
+
+	@Test
+	void registryHandsOutRegisteredFactoriesAndRefusesUnknownTypes() {
+		AbstractConsumerFactory registry = new AbstractConsumerFactory();
+		assertTrue(registry.registerQueueType("AMQ", AMQConsumerFactory.class));
+
+		assertTrue(registry.getConsumerFactory("AMQ") instanceof AMQConsumerFactory);
+		assertThrows(IllegalArgumentException.class, () -> registry.getConsumerFactory("KAFKA"));
+	}
+
+	@Test
+	void beansAreGroupedByMessageTypeAndUntypedOnesDropped() {
+		JMSMessageBean gps = new JMSMessageBean();
+		gps.setMessageType(Enumerations.MessageType.values()[0]);
+		JMSMessageBean untyped = new JMSMessageBean();
+		List<JMSMessageBean> beans = new ArrayList<>(Arrays.asList(gps, untyped, gps));
+
+		Map<Enumerations.MessageType, List<JMSMessageBean>> byType = new JMSClientHelper().getMessageVOsByTypeMap(beans);
+
+		assertEquals(1, byType.size());
+		assertEquals(Arrays.asList(gps, gps), byType.get(Enumerations.MessageType.values()[0]));
+	}
+
+	private static boolean queueSizeIsZero(String queueName) {
+		try {
+			return broker.queueSize(queueName) == 0;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
