@@ -70,7 +70,7 @@ public class BitParserUtility {
 	{
 		// Reads exactly the first four bytes; a shorter array throws
 		// ArrayIndexOutOfBoundsException.
-		return bytes[0] |  (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;			
+		return (bytes[0] & 0xFF) |  (bytes[1] & 0xFF) << 8 | (bytes[2] & 0xFF) << 16 | (bytes[3] & 0xFF) << 24;			
 	}
 	
 	/**
@@ -82,12 +82,13 @@ public class BitParserUtility {
 	 */
 	public static int pareAsLittleEndianByteArray(byte[] bytes) {
 			
-		// Byte i lands at bit 8 * i, so 01 02 gives 0x0201 = 513.
+		// Byte i lands at bit 8 * i, so 01 02 gives 0x0201 = 513. The last byte is the most
+		// significant one, so it carries the sign: FF FF gives -1 and FF 00 gives 255.
 		int x=0 ; 
 		
 		for(int i=0; i<bytes.length ; i++){
 			
-			if(i == 0){
+			if(i == bytes.length - 1){
 				/* for sign bit*/
 				x|= bytes[i]<<(8*i);
 			}else{

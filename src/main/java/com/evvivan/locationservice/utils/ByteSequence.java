@@ -369,10 +369,11 @@ public class ByteSequence {
 			b[j] = next();
 		}
 		final int spnBit = bitExtractor(b[2], 7, 3);
-		final int fmiValue = bitExtractor(b[2], 3, 5);
+		final int fmiValue = bitExtractor(b[2], 4, 5);
 		final int spnMidBit = bitExtractor(b[1], 7, 8);
 		final int spnEndBit = bitExtractor(b[0], 7, 8);
-		final int subsystemIdentification = spnBit + spnMidBit + spnEndBit;
+		// The 19-bit suspect number: the third byte's top three bits above the other two bytes.
+		final int subsystemIdentification = spnBit << 16 | spnMidBit << 8 | spnEndBit;
 
 		final DTCMessageRecordJBUS1939 dtcMessageRecordJBUS1939 = new DTCMessageRecordJBUS1939();
 		dtcMessageRecordJBUS1939.setFailureMode((short) fmiValue);
