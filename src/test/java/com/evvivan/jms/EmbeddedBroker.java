@@ -76,8 +76,12 @@ public class EmbeddedBroker {
 	/**
 	 * Messages still held by the queue, delivered or not, until they are acknowledged.
 	 */
-	public long queueSize(String queueName) throws Exception {
-		return broker.getDestination(new ActiveMQQueue(queueName)).getDestinationStatistics().getMessages().getCount();
+	public long queueSize(String queueName) {
+		try {
+			return broker.getDestination(new ActiveMQQueue(queueName)).getDestinationStatistics().getMessages().getCount();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static int freePort() throws Exception {

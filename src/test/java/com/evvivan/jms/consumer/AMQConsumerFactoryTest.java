@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evvivan.Await;
 import com.evvivan.jms.EmbeddedBroker;
 import com.evvivan.jms.consumer.amq.AMQConsumerFactory;
 import com.evvivan.jms.model.AMQMessage;
@@ -26,7 +27,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -70,13 +70,6 @@ class AMQConsumerFactoryTest {
 		return properties;
 	}
 
-	private static void await(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(100);
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	static class RecordingWorker extends MessageWorker {
 		@Override
@@ -105,13 +98,13 @@ class AMQConsumerFactoryTest {
 
 		factory.createConsumer(settings("Push-Q"), RecordingWorker::new, new ThreadPoolExecutorFactory().createInstance(4, 4, 100));
 
-		await(() -> processedByWorker.size() == 3 && failed.size() == 1);
+		Await.until(() -> processedByWorker.size() == 3 && failed.size() == 1);
 		assertEquals("fail-c", failed.get(0));
 		List<List<String>> groups = new ArrayList<>(processedByWorker.values());
 		assertTrue(groups.contains(Arrays.asList("dev-a", "dev-a")));
 		assertTrue(groups.contains(Arrays.asList("dev-b")));
-		await(() -> queueSizeIsZero("Push-Q"));
-		await(() -> factory.getConsumerMap().isEmpty());
+		Await.until(() -> broker.queueSize("Push-Q") == 0);
+		Await.until(() -> factory.getConsumerMap().isEmpty());
 	}
 
 	@Test
@@ -135,7 +128,7 @@ class AMQConsumerFactoryTest {
 		redelivered.get(0).acknowledge();
 		factory.shutdownAll();
 		assertTrue(factory.getConsumerMap().isEmpty());
-		await(() -> queueSizeIsZero("Pull-Q"));
+		Await.until(() -> broker.queueSize("Pull-Q") == 0);
 	}
 
 	@Test
@@ -158,13 +151,5 @@ class AMQConsumerFactoryTest {
 
 		assertEquals(1, byType.size());
 		assertEquals(Arrays.asList(gps, gps), byType.get(Enumerations.MessageType.values()[0]));
-	}
-
-	private static boolean queueSizeIsZero(String queueName) {
-		try {
-			return broker.queueSize(queueName) == 0;
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

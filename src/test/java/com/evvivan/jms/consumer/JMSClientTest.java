@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evvivan.Await;
 import com.evvivan.jms.EmbeddedBroker;
 import com.evvivan.jms.model.JMSMessageBean;
 import com.evvivan.jms.model.TestJMSBean;
@@ -30,7 +31,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import javax.jms.Message;
 import javax.management.ObjectName;
@@ -94,13 +94,6 @@ class JMSClientTest {
 		return bean;
 	}
 
-	private static void await(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 15000;
-		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-			Thread.sleep(100);
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	/**
 	 * As JMSClient.main: a plain consumer pool, and per consumer a ThreadPoolExecutorFactory worker pool and a worker
@@ -154,8 +147,8 @@ class JMSClientTest {
 		try {
 			post(bean("Group-Q", "dev-a"), bean("Group-Q", "dev-b"), bean("Group-Q", "dev-a"));
 
-			await(() -> received.containsKey("dev-a") && received.containsKey("dev-b"));
-			await(() -> queueSize("Group-Q") == 0);
+			Await.until(() -> received.containsKey("dev-a") && received.containsKey("dev-b"));
+			Await.until(() -> broker.queueSize("Group-Q") == 0);
 			assertEquals(2, received.get("dev-a").size());
 			assertNotEquals(received.get("dev-a").get(0).split(":")[0], received.get("dev-b").get(0).split(":")[0]);
 			assertEquals("Running", client.status());
@@ -170,12 +163,12 @@ class JMSClientTest {
 		try {
 			post(bean("Fail-Q", "fail-1"));
 
-			await(() -> received.getOrDefault("fail-1", new ArrayList<>()).size() == 4);
+			Await.until(() -> received.getOrDefault("fail-1", new ArrayList<>()).size() == 4);
 			Thread.sleep(2500);
 			List<String> retryCounts = new ArrayList<>();
 			received.get("fail-1").forEach(entry -> retryCounts.add(entry.split(":")[1]));
 			assertEquals(Arrays.asList("0", "1", "2", "3"), retryCounts);
-			assertEquals(0, queueSize("Fail-Q"));
+			assertEquals(0, broker.queueSize("Fail-Q"));
 		} finally {
 			client.destroy();
 		}
@@ -192,7 +185,7 @@ class JMSClientTest {
 			panic.setLocation(new Location(37.749, -122.42));
 			post(panic);
 
-			await(() -> received.containsKey("locationTime"));
+			Await.until(() -> received.containsKey("locationTime"));
 			assertEquals(new Timestamp(1500000000000L).toString(), received.get("locationTime").get(0));
 		} finally {
 			client.destroy();
@@ -203,17 +196,9 @@ class JMSClientTest {
 	void springContextRunsTestJMSWorkerOnTheConfiguredQueue() throws Exception {
 		post(bean("TEST-Q", "typed-1"));
 
-		await(() -> printed.toString().contains("Message recived:typed-1"));
+		Await.until(() -> printed.toString().contains("Message recived:typed-1"));
 		Object status = ManagementFactory.getPlatformMBeanServer()
 			.invoke(new ObjectName("com.evvivan.jms.server:name=replace"), "status", null, null);
 		assertEquals("Running", status);
-	}
-
-	private static long queueSize(String queueName) {
-		try {
-			return broker.queueSize(queueName);
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
 	}
 }

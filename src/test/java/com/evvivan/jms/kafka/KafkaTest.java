@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evvivan.Await;
 import com.evvivan.jms.consumer.IConsumer;
 import com.evvivan.jms.consumer.MessageWorker;
 import com.evvivan.jms.consumer.kafka.KafkaConsumerFactory;
@@ -169,11 +170,7 @@ class KafkaTest {
 			}
 		}, new ThreadPoolExecutorFactory().createInstance(2, 2, 10));
 
-		long end = System.currentTimeMillis() + 20000;
-		while (!factory.getConsumerMap().isEmpty() && System.currentTimeMillis() < end) {
-			Thread.sleep(100);
-		}
-		assertTrue(factory.getConsumerMap().isEmpty());
+		Await.until(() -> factory.getConsumerMap().isEmpty());
 		List<List<String>> groups = new ArrayList<>(processedByWorker.values());
 		assertEquals(2, groups.size());
 		assertTrue(groups.contains(Arrays.asList("dev-a", "dev-a")));
