@@ -18,7 +18,6 @@ import org.springframework.jmx.export.annotation.ManagedAttribute;
 import org.springframework.jmx.export.annotation.ManagedResource;
 import org.springframework.jmx.export.naming.SelfNaming;
 import org.springframework.scheduling.concurrent.CustomizableThreadFactory;
-import org.springframework.util.Assert;
 
 /**
  * The twin of {@link ThreadPoolTaskSchedulerFactory} for a {@link ThreadPoolExecutor}: a bounded pool with named daemon
@@ -42,12 +41,11 @@ public class ThreadPoolExecutorFactory extends AbstractFactoryBean<ThreadPoolExe
     }
 
     /**
-     * Builds a pool named after the bean. A bean name with characters not allowed in an ObjectName value throws
+     * Builds a pool named after the bean. Sizes that ThreadPoolExecutor or the bounded queue refuse throw
+     * IllegalArgumentException, and a bean name with characters not allowed in an ObjectName value throws
      * MalformedObjectNameException.
      */
     public SpringJmxEnabledThreadPoolExecutor createInstance(int corePoolSize, int maxPoolSize, int queueCapacity) throws Exception {
-        Assert.isTrue(corePoolSize > 0 && maxPoolSize >= corePoolSize, "pool sizes must be positive, max not below core");
-        Assert.isTrue(queueCapacity > 0, "queueCapacity must be greater than zero");
         CustomizableThreadFactory threadFactory = new CustomizableThreadFactory(this.beanName + '-');
         threadFactory.setDaemon(true);
         return new SpringJmxEnabledThreadPoolExecutor(corePoolSize, maxPoolSize, new LinkedBlockingQueue<>(queueCapacity),
@@ -121,17 +119,6 @@ public class ThreadPoolExecutorFactory extends AbstractFactoryBean<ThreadPoolExe
         @ManagedAttribute(description = "Returns the number of tasks that has ever been rejected")
         public int getRejectedExecutionCount() {
             return rejectedExecutionCount.get();
-        }
-
-        @ManagedAttribute(description = "Returns the number of tasks waiting in the work queue")
-        public int getQueueSize() {
-            return getQueue().size();
-        }
-
-        @Override
-        @ManagedAttribute(description = "Returns the approximate number of threads that are actively executing tasks")
-        public int getActiveCount() {
-            return super.getActiveCount();
         }
     }
 }
