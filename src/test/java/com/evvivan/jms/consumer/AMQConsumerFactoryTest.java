@@ -18,12 +18,9 @@ import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -35,10 +32,6 @@ import org.junit.jupiter.api.Test;
 class AMQConsumerFactoryTest {
 
 	private static EmbeddedBroker broker;
-
-	/** Serial numbers each worker instance processed, and those handed back as failed. */
-	private static final Map<Integer, List<String>> processedByWorker = new ConcurrentHashMap<>();
-	private static final List<String> failed = new CopyOnWriteArrayList<>();
 
 	@BeforeAll
 	static void startBroker() throws Exception {
@@ -70,26 +63,6 @@ class AMQConsumerFactoryTest {
 		return properties;
 	}
 
-
-	static class RecordingWorker extends MessageWorker {
-		@Override
-		protected boolean valid(JMSMessageBean messageBean) {
-			return true;
-		}
-
-		@Override
-		protected PROCESS_STATUS process(JMSMessageBean messageBean) {
-			processedByWorker.computeIfAbsent(System.identityHashCode(this), k -> new CopyOnWriteArrayList<>())
-				.add(messageBean.getSerialNumber());
-			return messageBean.getSerialNumber().startsWith("fail") ? PROCESS_STATUS.FAILURE : PROCESS_STATUS.SUCCESS;
-		}
-
-		@Override
-		protected void processFailedMessages(Collection<JMSMessageBean> messageList) {
-			messageList.forEach(bean -> failed.add(bean.getSerialNumber()));
-		}
-	}
-
 	@Test
 	void pushModeRunsOneWorkerPerSerialThenStopsAfterEmptyCycles() throws Exception {
 		post("Push-Q", "dev-a", "dev-b", "dev-a", "fail-c");
@@ -98,9 +71,9 @@ class AMQConsumerFactoryTest {
 
 		factory.createConsumer(settings("Push-Q"), RecordingWorker::new, new ThreadPoolExecutorFactory().createInstance(4, 4, 100));
 
-		Await.until(() -> processedByWorker.size() == 3 && failed.size() == 1);
-		assertEquals("fail-c", failed.get(0));
-		List<List<String>> groups = new ArrayList<>(processedByWorker.values());
+		Await.until(() -> RecordingWorker.processedByWorker.size() == 3 && RecordingWorker.failed.size() == 1);
+		assertEquals("fail-c", RecordingWorker.failed.get(0));
+		List<List<String>> groups = new ArrayList<>(RecordingWorker.processedByWorker.values());
 		assertTrue(groups.contains(Arrays.asList("dev-a", "dev-a")));
 		assertTrue(groups.contains(Arrays.asList("dev-b")));
 		Await.until(() -> broker.queueSize("Push-Q") == 0);

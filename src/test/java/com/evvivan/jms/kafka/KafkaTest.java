@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evvivan.Await;
 import com.evvivan.jms.consumer.IConsumer;
-import com.evvivan.jms.consumer.MessageWorker;
+import com.evvivan.jms.consumer.RecordingWorker;
 import com.evvivan.jms.consumer.kafka.KafkaConsumerFactory;
 import com.evvivan.jms.model.IMessage;
 import com.evvivan.jms.model.JMSMessageBean;
@@ -18,12 +18,8 @@ import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -47,9 +43,6 @@ class KafkaTest {
 
 	private static KafkaClusterTestKit cluster;
 	private static String bootstrap;
-
-	/** Serial numbers each worker instance processed. */
-	private static final Map<Integer, List<String>> processedByWorker = new ConcurrentHashMap<>();
 
 	@BeforeAll
 	static void startKafka() throws Exception {
@@ -152,26 +145,10 @@ class KafkaTest {
 		KafkaProducerFactory.getInstance().shutdown(bootstrap);
 		factory.setConsumerPool(new ThreadPoolExecutor(1, 1, 10L, TimeUnit.MINUTES, new LinkedBlockingQueue<>(10)));
 
-		factory.createConsumer(settings("kafka-push", "push-group"), () -> new MessageWorker() {
-			@Override
-			protected boolean valid(JMSMessageBean messageBean) {
-				return true;
-			}
-
-			@Override
-			protected PROCESS_STATUS process(JMSMessageBean messageBean) {
-				processedByWorker.computeIfAbsent(System.identityHashCode(this), k -> new CopyOnWriteArrayList<>())
-					.add(messageBean.getSerialNumber());
-				return PROCESS_STATUS.SUCCESS;
-			}
-
-			@Override
-			protected void processFailedMessages(Collection<JMSMessageBean> messageList) {
-			}
-		}, new ThreadPoolExecutorFactory().createInstance(2, 2, 10));
+		factory.createConsumer(settings("kafka-push", "push-group"), RecordingWorker::new, new ThreadPoolExecutorFactory().createInstance(2, 2, 10));
 
 		Await.until(() -> factory.getConsumerMap().isEmpty());
-		List<List<String>> groups = new ArrayList<>(processedByWorker.values());
+		List<List<String>> groups = new ArrayList<>(RecordingWorker.processedByWorker.values());
 		assertEquals(2, groups.size());
 		assertTrue(groups.contains(Arrays.asList("dev-a", "dev-a")));
 		assertTrue(groups.contains(Arrays.asList("dev-b")));
