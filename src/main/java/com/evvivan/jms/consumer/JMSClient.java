@@ -107,6 +107,8 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 
 	private void createConsumer() {
 		JMSConsumer consumer = jmsConsumerFactory.getObject();
+		consumer.setUsePrefetchSize(true);
+		consumer.setPrefetchSize(prefetchSize);
 		consumer.addObserver(this);
 		jmsConsumers.add(consumer);
 		jmsConsumerPool.execute(consumer);

@@ -30,8 +30,6 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.ScheduledMessage;
 import org.apache.activemq.broker.jmx.BrokerViewMBean;
 import org.apache.activemq.broker.jmx.JobSchedulerViewMBean;
-import org.apache.activemq.command.MessageId;
-import org.apache.activemq.command.ProducerId;
 import org.apache.activemq.jms.pool.PooledConnectionFactory;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.SerializationUtils;
@@ -285,11 +283,12 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			Collection<?> jobs = jobScheduler.getAllJobs().values();
 			jmsMsgIds.forEach(msgId -> {
 				try {
-					// The broker keys each job by its own id, made from the producer id of the scheduled message
-					ProducerId producerId = new MessageId(msgId).getProducerId();
+					// The broker keys each job by the producer id of the scheduled message, the text before the last
+					// ':', and a sequence of its own; a job id of another shape, as the broker makes for repeats, matches none.
+					String producerId = StringUtils.substringBeforeLast(msgId, ":");
 					for (Object job : jobs) {
 						String jobId = (String) ((CompositeData) job).get("jobId");
-						if (producerId.equals(new MessageId(jobId).getProducerId())) {
+						if (producerId.equals(StringUtils.substringBeforeLast(jobId, ":"))) {
 							jobScheduler.removeJob(jobId);
 							deletedJobIds.add(jobId);
 							logger.info("JMS job:{} of message:{} removed successfully", jobId, msgId);

@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import javax.jms.Message;
 import javax.management.ObjectName;
 
+import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -152,6 +153,12 @@ class JMSClientTest {
 			assertEquals(2, received.get("dev-a").size());
 			assertNotEquals(received.get("dev-a").get(0).split(":")[0], received.get("dev-b").get(0).split(":")[0]);
 			assertEquals("Running", client.status());
+
+			client.setActiveMQPrefetchSize(7);
+			Await.until(() -> broker.getBroker().getRegionBroker().getDestinationMap().get(new ActiveMQQueue("Group-Q"))
+				.getConsumers().stream().anyMatch(subscription -> subscription.getConsumerInfo().getPrefetchSize() == 7));
+			post(bean("Group-Q", "dev-c"));
+			Await.until(() -> received.containsKey("dev-c"));
 		} finally {
 			client.destroy();
 		}

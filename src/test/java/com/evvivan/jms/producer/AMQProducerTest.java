@@ -17,6 +17,7 @@ import javax.jms.Message;
 import javax.jms.ObjectMessage;
 
 import org.apache.activemq.broker.jmx.JobSchedulerViewMBean;
+import org.apache.activemq.util.ByteSequence;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -88,16 +89,20 @@ class AMQProducerTest {
 		IProducer producer = producer();
 		String keptId = producer.scheduleMessage(bean("Remove-Q", "kept"), 60000L, 0, 0L);
 		String removedId = producer.scheduleMessage(bean("Remove-Q", "removed"), 1500L, 2, 100L);
+		// A job under an id of the broker's own, as it keeps the pending repeats of a fired job, due before keptId's
+		broker.getBroker().getJobSchedulerStore().getJobScheduler("JMS")
+			.schedule("ID:vm-41033-1797521510744-4:3", new ByteSequence(new byte[0]), null, 30000L, 0L, 0);
 		JobSchedulerViewMBean scheduler = (JobSchedulerViewMBean) broker.getBroker().getManagementContext()
 			.newProxyInstance(broker.getBroker().getAdminView().getJMSJobScheduler(), JobSchedulerViewMBean.class, true);
-		assertEquals(2, scheduler.getAllJobs().size());
+		assertEquals(3, scheduler.getAllJobs().size());
 
 		assertEquals(1, producer.removeScheduleMessage(removedId, broker.getJmxUrl(), EmbeddedBroker.BROKER_NAME));
 		assertEquals(0, producer.removeScheduleMessage(removedId, broker.getJmxUrl(), EmbeddedBroker.BROKER_NAME));
 
-		assertEquals(1, scheduler.getAllJobs().size());
+		assertEquals(2, scheduler.getAllJobs().size());
 		assertNull(broker.receive("Remove-Q", 3000));
 		assertEquals(1, producer.removeScheduleMessage(keptId, broker.getJmxUrl(), EmbeddedBroker.BROKER_NAME));
+		assertEquals(1, scheduler.getAllJobs().size());
 	}
 
 	@Test
