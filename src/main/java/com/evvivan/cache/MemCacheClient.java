@@ -218,8 +218,8 @@ public class MemCacheClient extends CacheClient {
 	}
 
 	public void setDataInMap(String prefix, String key, Object value) {
-		// 60 * 60 * 24 * 90 = 7,776,000 seconds, which is 90 days.
-		setDataInMap(prefix, key, 60 * 60 * 24 * 90, value);
+		// 90 days from now, in seconds since the epoch: memcached reads an expiry above 30 days as an absolute time.
+		setDataInMap(prefix, key, (int) (System.currentTimeMillis() / 1000) + 60 * 60 * 24 * 90, value);
 	}
 
 	@Override

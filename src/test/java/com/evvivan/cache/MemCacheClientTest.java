@@ -36,6 +36,8 @@ class MemCacheClientTest {
 		cache.setDataInMap("devices", "b", 60, "B");
 
 		assertEquals("A", cache.get("devices", "a"));
+		((MemCacheClient) cache).setDataInMap("devices", "c", "C");
+		assertEquals("C", cache.get("devices", "c"));
 		Map<String, Object> expected = new HashMap<>();
 		expected.put("devices:a", "A");
 		expected.put("devices:b", "B");
