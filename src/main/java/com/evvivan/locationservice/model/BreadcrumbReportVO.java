@@ -653,6 +653,13 @@ public class BreadcrumbReportVO extends MessageVO implements Cloneable {
 				.isVirtualTripEnd());
 		breadcrumbVO.setDeviceAssociatedVIN(obj
 				.getDeviceAssociatedVIN());
+		breadcrumbVO.setFirmwareVersion(obj.getFirmwareVersion());
+		breadcrumbVO.setBeaconMacAddress(obj.getBeaconMacAddress());
+		breadcrumbVO.setTripPolyline(obj.getTripPolyline());
+		breadcrumbVO.setTopicName(obj.getTopicName());
+		breadcrumbVO.setSerialNumber(obj.getSerialNumber());
+		breadcrumbVO.setJmsType(obj.getJmsType());
+		breadcrumbVO.setMessageType(obj.getMessageType());
 
 		return breadcrumbVO;
 	}

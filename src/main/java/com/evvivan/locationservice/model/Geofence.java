@@ -1,9 +1,11 @@
 package com.evvivan.locationservice.model;
 
+import java.io.Serializable;
+
 /**
- * A plain holder that neither extends MessageVO nor implements Serializable.
+ * A plain holder that does not extend MessageVO; serializable, as the message beans that hold it.
  */
-public class Geofence
+public class Geofence implements Serializable
 {
 	private int geoFenceId;
 

@@ -254,8 +254,9 @@ public class ByteSequence {
 		byteArray[3] = (byte) next();
 		final byte signedBit = (byte) bitExtractor(byteArray[3], 7, 1);
 		final short exponent = (short) getExponent(byteArray[3], byteArray[2]);
-		float mantissa = 1 + getMantissa(byteArray[2], byteArray[1], byteArray[0]);
-		float num = (float) (mantissa * (Math.pow(2, exponent)));
+		// A zero exponent field has no hidden leading 1 and stands for 2^-126, so zero bytes give 0.0.
+		float mantissa = (exponent == -127 ? 0 : 1) + getMantissa(byteArray[2], byteArray[1], byteArray[0]);
+		float num = (float) (mantissa * (Math.pow(2, Math.max(exponent, -126))));
 		if (signedBit == 1) {
 			num *= -1;
 		}
@@ -559,7 +560,7 @@ public class ByteSequence {
 		byte mantissaPower = 0;
 		byte num;
 		// Bits 6..0 of val2, then all of val1 and val0, weighted 2^-1 down to 2^-23; the caller
-		// adds the implicit leading 1.
+		// adds the implicit leading 1 unless the exponent field is zero.
 		while (i >= 0) {
 			mantissaPower--;
 			num = (byte) bitExtractor(val2, i, 1);

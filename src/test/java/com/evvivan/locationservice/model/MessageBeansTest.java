@@ -44,6 +44,17 @@ class MessageBeansTest {
 		assertEquals(new Location(37.749, -122.4194), overJms.getLocation());
 		assertEquals(Enumerations.MessageType.PANIC_MESSAGE, overKafka.getMessageType());
 		assertEquals(Arrays.asList(1, 2), overJms.getApplicationIds());
+
+		TemplateParserMessageVO template = new TemplateParserMessageVO();
+		Geofence geofence = new Geofence();
+		geofence.setGeoFenceId(9);
+		template.setGeofenceViolation(geofence);
+		TemplateParserMessageVO templateOverJms = (TemplateParserMessageVO) SerializationUtils
+			.deserialize(SerializationUtils.serialize(template));
+		TemplateParserMessageVO templateOverKafka = (TemplateParserMessageVO) new MessageObjectDeserializer<JMSMessageBean>()
+			.deserialize("topic", new MessageObjectSerializer<JMSMessageBean>().serialize("topic", template));
+		assertEquals(9, templateOverJms.getGeofenceViolation().getGeoFenceId());
+		assertEquals(9, templateOverKafka.getGeofenceViolation().getGeoFenceId());
 	}
 
 	@Test
@@ -85,6 +96,13 @@ class MessageBeansTest {
 		breadcrumb.setLocation(new Location(37.749, -122.4194));
 		breadcrumb.setQueueName("REPORT-Q");
 		breadcrumb.setProcessed(true);
+		breadcrumb.setFirmwareVersion("1.2");
+		breadcrumb.setBeaconMacAddress("AA:BB");
+		breadcrumb.setTripPolyline("polyline");
+		breadcrumb.setTopicName("REPORT-T");
+		breadcrumb.setSerialNumber("DEV00000001");
+		breadcrumb.setJmsType("REPORT");
+		breadcrumb.setMessageType(Enumerations.MessageType.PANIC_MESSAGE);
 
 		BreadcrumbReportVO copy = BreadcrumbReportVO.clone(breadcrumb);
 
@@ -93,6 +111,9 @@ class MessageBeansTest {
 		assertEquals(breadcrumb, copy);
 		assertEquals("REPORT-Q", copy.getQueueName());
 		assertTrue(copy.isProcessed());
+		assertEquals(Arrays.asList("1.2", "AA:BB", "polyline", "REPORT-T", "DEV00000001", "REPORT"),
+			Arrays.asList(copy.getFirmwareVersion(), copy.getBeaconMacAddress(), copy.getTripPolyline(), copy.getTopicName(),
+				copy.getSerialNumber(), copy.getJmsType()));
 	}
 
 	@Test

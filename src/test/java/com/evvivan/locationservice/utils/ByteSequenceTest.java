@@ -84,7 +84,7 @@ class ByteSequenceTest {
 	@Test
 	void obdValuesTakeTheSizeOfTheirTypeAndUnknownTypesReadNothing() {
 		ByteSequence bytes = packet(0xFF, 0xFF, 0xFE, 0xFF, 0xFE, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFE, 0xFF, 0xFF, 0xFF, 0x00,
-			0x00, 0x80, 0x3F);
+			0x00, 0x80, 0x3F, 0x00, 0x00, 0x00, 0x00);
 
 		assertEquals((short) 255, bytes.nextOBDNumeralType(0));
 		assertEquals((short) -1, bytes.nextOBDNumeralType(1));
@@ -96,6 +96,7 @@ class ByteSequenceTest {
 		assertNull(bytes.nextOBDNumeralType(7));
 		assertEquals(before, bytes.getCurrentIndex());
 		assertEquals(1.0f, bytes.nextOBDNumeralType(6));
+		assertEquals(0.0f, bytes.nextOBDNumeralType(6));
 	}
 
 	@Test
