@@ -283,8 +283,8 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			Collection<?> jobs = jobScheduler.getAllJobs().values();
 			jmsMsgIds.forEach(msgId -> {
 				try {
-					// The broker keys each job by the producer id of the scheduled message, the text before the last
-					// ':', and a sequence of its own; a job id of another shape, as the broker makes for repeats, matches none.
+					// The broker keys each job by the producer id of the scheduled message (the text before
+					// the last ':') and a sequence of its own; a job id of another shape matches none.
 					String producerId = StringUtils.substringBeforeLast(msgId, ":");
 					for (Object job : jobs) {
 						String jobId = (String) ((CompositeData) job).get("jobId");
