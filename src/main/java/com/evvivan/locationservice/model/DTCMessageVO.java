@@ -41,6 +41,16 @@ public class DTCMessageVO extends MessageVO
 		this.dtcCount = dtcCount;
 	}
 
+	public Enumerations.DTCMessageProtocol getDtcMessageType()
+	{
+		return dtcMessageType;
+	}
+
+	public void setDtcMessageType(Enumerations.DTCMessageProtocol dtcMessageType)
+	{
+		this.dtcMessageType = dtcMessageType;
+	}
+
 	/**
 	 * @return the dtcMessageRecords
 	 */

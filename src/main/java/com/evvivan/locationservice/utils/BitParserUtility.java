@@ -133,9 +133,8 @@ public class BitParserUtility {
 	}
 	
 	public static String nextString(int startIndex, int length, byte[] data){
-		// ArrayUtils.subarray clamps out-of-range indices and yields an empty array, hence "",
-		// when the end index is not past startIndex.
-		byte[] subByteArray = ArrayUtils.subarray(data, startIndex, length);
+		// length bytes from startIndex; ArrayUtils.subarray clamps a range that runs past the data.
+		byte[] subByteArray = ArrayUtils.subarray(data, startIndex, startIndex + length);
 		return byteArrayToHex(subByteArray);
 	}
 	
@@ -158,7 +157,8 @@ public class BitParserUtility {
 	}
 	
 	static boolean getBitEndian(byte thebyte,int position){
-	    return (1 == ((thebyte << position) & 1));
+	    // position counts from the most significant bit, 0 to 7.
+	    return (1 == ((thebyte >> (7 - position)) & 1));
 	}
 	
 	

@@ -8,6 +8,7 @@ import com.evvivan.jms.model.AddressJMSMessageBean;
 import com.evvivan.jms.model.JMSMessageBean;
 import com.evvivan.jms.util.MessageObjectDeserializer;
 import com.evvivan.jms.util.MessageObjectSerializer;
+import com.evvivan.locationservice.calamp.model.GPSStatusReportVO;
 import com.evvivan.locationservice.model.webhook.GeofenceWebHookMessage;
 import com.evvivan.locationservice.utils.Enumerations;
 
@@ -67,6 +68,19 @@ class MessageBeansTest {
 		assertEquals(panic(37.749), otherSerialNumber);
 		SOSMessageVO sos = new SOSMessageVO();
 		assertNotEquals(new PanicMessageVO(), sos);
+	}
+
+	@Test
+	void gpsStatusPositionSetThroughMessageVOAndDtcProtocolAreKept() {
+		MessageVO gps = new GPSStatusReportVO();
+		gps.setLatitude(37.749);
+		gps.setLongitude(-122.4194);
+		assertEquals(Arrays.asList(37.749, -122.4194), Arrays.asList(gps.getLatitude(), gps.getLongitude()));
+
+		DTCMessageVO j1939 = new DTCMessageVO();
+		j1939.setDtcMessageType(Enumerations.DTCMessageProtocol.J1939);
+		assertEquals(Enumerations.DTCMessageProtocol.J1939, j1939.getDtcMessageType());
+		assertNotEquals(new DTCMessageVO(), j1939);
 	}
 
 	@Test

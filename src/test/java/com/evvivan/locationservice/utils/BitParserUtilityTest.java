@@ -2,6 +2,8 @@ package com.evvivan.locationservice.utils;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -25,7 +27,10 @@ class BitParserUtilityTest {
 	void bitsHexAddressesAndConcatenation() {
 		assertEquals(11, BitParserUtility.bitExtractByPosition(0xB4, 7, 4));
 		assertEquals("01ff", BitParserUtility.byteArrayToHex(new byte[] { 1, (byte) 0xFF }));
-		assertEquals("02ff", BitParserUtility.nextString(1, 3, new byte[] { 1, 2, (byte) 0xFF, 4 }));
+		assertEquals("02ff", BitParserUtility.nextString(1, 2, new byte[] { 1, 2, (byte) 0xFF, 4 }));
+		assertTrue(BitParserUtility.getBitEndian((byte) 0x40, 1));
+		assertFalse(BitParserUtility.getBitEndian((byte) 0x40, 6));
+		assertTrue(BitParserUtility.getBitLittle((byte) 0x40, 6));
 		byte[] address = { 9, (byte) 192, (byte) 168, 0, 1 };
 		assertEquals("192.168.0.1", BitParserUtility.parseIPAddr(address, 1, true));
 		assertEquals("1.0.168.192", BitParserUtility.parseIPAddr(address, 1, false));

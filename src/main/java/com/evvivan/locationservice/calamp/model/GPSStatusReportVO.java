@@ -20,12 +20,11 @@ public class GPSStatusReportVO extends MessageVO {
 	private Integer				timeOfFix;
 
 	/**
-	 * Primitive, unlike EventReportMessageVO's Double: never null, and an unset position reads
-	 * 0.0, which cannot be told from a reported 0.0.
+	 * Boxed, like EventReportMessageVO's, so an unset position reads null.
 	 */
-	private double				latitude;
+	private Double				latitude;
 
-	private double				longitude;
+	private Double				longitude;
 
 	/**
 	 * Altitude above sea level (in meters)
@@ -126,16 +125,15 @@ public class GPSStatusReportVO extends MessageVO {
 
 	@Override
 	public Double getLatitude() {
-		// Boxes the primitive on each read, so this never returns null.
 		return this.latitude;
 	}
 
 	/**
-	 * Takes a primitive and is not an override: a boxed Double argument binds to the inherited
-	 * setLatitude(Double), not to this method, so only a primitive double reaches this field.
-	 * setLongitude behaves the same way.
+	 * Overrides MessageVO's setter, so a position set through a MessageVO reference reaches this
+	 * field too. setLongitude does the same.
 	 */
-	public void setLatitude(double latitude) {
+	@Override
+	public void setLatitude(Double latitude) {
 		this.latitude = latitude;
 	}
 
@@ -144,7 +142,8 @@ public class GPSStatusReportVO extends MessageVO {
 		return this.longitude;
 	}
 
-	public void setLongitude(double longitude) {
+	@Override
+	public void setLongitude(Double longitude) {
 		this.longitude = longitude;
 	}
 
