@@ -4,6 +4,7 @@ import com.evvivan.jms.model.JMSMessageBean;
 import com.evvivan.jms.model.TestJMSBean;
 import com.evvivan.util.CronValidator;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -149,6 +150,7 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			}
 		} catch (JMSException exp) {
 			logger.error("Exception while creating connection to jms broker", exp.getMessage());
+			throw exp;
 		} finally {
 			try {
 				if (session != null) {
@@ -266,9 +268,10 @@ public class AMQProducer implements ExceptionListener, IProducer {
 
 		List<String> deletedJobIds = new ArrayList<>();
 
+		JMXConnector jmxc = null;
 		try {
 			JMXServiceURL url = new JMXServiceURL(amqJmxUrl);
-			JMXConnector jmxc = JMXConnectorFactory.connect(url);
+			jmxc = JMXConnectorFactory.connect(url);
 
 			MBeanServerConnection conn = jmxc.getMBeanServerConnection();
 			String bname = "org.apache.activemq:type=Broker,brokerName=" + brokerName;
@@ -301,6 +304,14 @@ public class AMQProducer implements ExceptionListener, IProducer {
 
 		} catch (Exception exp) {
 			logger.error("Error while deleting jobs with id:", exp);
+		} finally {
+			try {
+				if (jmxc != null) {
+					jmxc.close();
+				}
+			} catch (IOException exp) {
+				logger.error(exp.getMessage(), exp);
+			}
 		}
 		logger.info("SuccessFully deleted the following jobs:{}", deletedJobIds);
 		return deletedJobIds.size();
@@ -358,6 +369,7 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			}
 		} catch (JMSException exp) {
 			logger.error("Exception while creating connection to jms broker", exp.getMessage());
+			throw exp;
 		} finally {
 			try {
 				if (session != null) {
@@ -388,10 +400,10 @@ public class AMQProducer implements ExceptionListener, IProducer {
 				MessageConsumer con = session.createConsumer(virtualQueue);
 				con.close();
 			}
-			producer = session.createProducer(destination);
 		} else {
 			logger.warn("virtual queues list is empty");
 		}
+		producer = session.createProducer(destination);
 
 		return producer;
 	}

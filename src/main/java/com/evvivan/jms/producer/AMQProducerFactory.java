@@ -47,7 +47,11 @@ public final class AMQProducerFactory implements IProducerFactory {
 			try {
 				producer = new AMQProducer(jmsUrl);
 				producer.setVirtualQueues(virtualQueues);
-				producerMap.putIfAbsent(jmsUrl, producer);
+				IProducer existing = producerMap.putIfAbsent(jmsUrl, producer);
+				if (existing != null) {
+					producer.destroy();
+					producer = (AMQProducer) existing;
+				}
 			} catch (JMSException exp) {
 				logger.error(exp.getMessage(), exp);
 				throw new RuntimeException("Failed to create AMQ producer for url :" + jmsUrl);

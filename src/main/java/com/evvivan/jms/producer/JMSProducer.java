@@ -245,6 +245,7 @@ public class JMSProducer implements ExceptionListener {
 			}
 		} catch (JMSException e) {
 			logger.error("Exception while creating connection to jms broker: {}", e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (session != null) {
@@ -350,6 +351,7 @@ public class JMSProducer implements ExceptionListener {
 			}
 		} catch (JMSException e) {
 			logger.error("Exception while creating connection to jms broker: {}", e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (session != null) {
@@ -459,6 +461,7 @@ public class JMSProducer implements ExceptionListener {
 			}
 		} catch (JMSException e) {
 			logger.error("Exception while creating connection to jms broker: {}", e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (session != null) {
@@ -552,6 +555,7 @@ public class JMSProducer implements ExceptionListener {
 			}
 		} catch (JMSException e) {
 			logger.error("Exception while creating connection to jms broker: {}", e.getMessage());
+			throw e;
 		} finally {
 			try {
 				if (session != null) {

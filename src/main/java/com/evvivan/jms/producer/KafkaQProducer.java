@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
 
 import javax.jms.ExceptionListener;
 import javax.jms.JMSException;
@@ -83,7 +84,13 @@ public class KafkaQProducer implements ExceptionListener, IProducer {
                     queueName, String.valueOf(index), message);
                 logger.info("Sending message to Topic:***" + queueName
                     + " index: " + index);
-                producer.send(producerRecord);
+                try {
+                    producer.send(producerRecord).get();
+                } catch (InterruptedException | ExecutionException e) {
+                    JMSException failure = new JMSException("Unable to send message to topic:" + queueName + ", " + e.getMessage());
+                    failure.setLinkedException(e);
+                    throw failure;
+                }
                 logger.info("Sucessfully sent message ");
                 index++;
             }
@@ -132,7 +139,13 @@ public class KafkaQProducer implements ExceptionListener, IProducer {
                     topicName, String.valueOf(index), message);
                 logger.info("Sending message to Topic:***" + topicName
                     + " index: " + index);
-                producer.send(producerRecord);
+                try {
+                    producer.send(producerRecord).get();
+                } catch (InterruptedException | ExecutionException e) {
+                    JMSException failure = new JMSException("Unable to send message to topic:" + topicName + ", " + e.getMessage());
+                    failure.setLinkedException(e);
+                    throw failure;
+                }
                 logger.info("Sucessfully sent message ");
                 index++;
         }
@@ -147,7 +160,7 @@ public class KafkaQProducer implements ExceptionListener, IProducer {
          * @return KafkaProducer<String, JMSMessageBean> for a topic
          * @throws JMSException
          */
-        private KafkaProducer<String, JMSMessageBean> getTopicProducer(String topicName)
+        private synchronized KafkaProducer<String, JMSMessageBean> getTopicProducer(String topicName)
             throws JMSException {
             KafkaProducer<String, JMSMessageBean> producer =  topicProducers.get(topicName);
             if( producer == null) {

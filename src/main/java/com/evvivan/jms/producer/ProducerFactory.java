@@ -104,8 +104,8 @@ public class ProducerFactory {
             factory.registerQueueType(queueType, AMQProducerFactory.class);
         }
         IProducer producer = factory.getProducer(queueURL, queueType);
+		Scanner sc = new Scanner(System.in);
         while (continueFlag) {
-			Scanner sc = new Scanner(System.in);
 
 			System.out.println("Enter the data to be posted:");
 			String data = sc.next();

@@ -119,6 +119,13 @@ class KafkaTest {
 	}
 
 	@Test
+	void rejectedRecordFailsThePost() {
+		IProducer producer = KafkaProducerFactory.getInstance().getProducer(bootstrap);
+
+		assertThrows(JMSException.class, () -> producer.postMessage(bean("no such topic!", null, "dev-x")));
+	}
+
+	@Test
 	void publishedBeansGoToTheirTopicName() throws Exception {
 		KafkaConsumerFactory factory = new KafkaConsumerFactory();
 		IConsumer consumer = factory.createConsumer(settings("kafka-pub", "pub-group"));

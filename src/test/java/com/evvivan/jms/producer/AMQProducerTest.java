@@ -13,6 +13,7 @@ import com.evvivan.jms.model.TestJMSBean;
 import java.util.Arrays;
 import java.util.Collections;
 
+import javax.jms.JMSException;
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
 
@@ -74,6 +75,25 @@ class AMQProducerTest {
 			assertNotNull(message, queue);
 			assertEquals("pub", ((JMSMessageBean) message.getObject()).getSerialNumber());
 		}
+	}
+
+	@Test
+	void publishWithoutVirtualQueuesStillReachesTheTopic() throws Exception {
+		assertNull(broker.receive("Consumer.Z.VirtualTopic.bare", 10));
+		JMSMessageBean bean = bean(null, "bare");
+		bean.setTopicName("VirtualTopic.bare");
+
+		assertTrue(new AMQProducer(broker.getUrl()).publishMessage(Collections.singletonList(bean)));
+
+		assertNotNull(broker.receive("Consumer.Z.VirtualTopic.bare", 5000));
+	}
+
+	@Test
+	void sendFailuresReachTheCaller() throws Exception {
+		IProducer unreachable = new AMQProducer("tcp://127.0.0.1:1");
+
+		assertThrows(JMSException.class, () -> unreachable.postMessage(bean("Post-A", "lost")));
+		assertThrows(JMSException.class, () -> unreachable.publishMessage(Collections.singletonList(bean(null, "lost"))));
 	}
 
 	@Test

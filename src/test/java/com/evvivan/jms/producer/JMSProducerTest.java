@@ -131,6 +131,20 @@ class JMSProducerTest {
 		assertEquals("p1", serial(broker.receive("Consumer.Y.VirtualTopic.test", 5000)));
 	}
 
+	@Test
+	@Order(Integer.MAX_VALUE)
+	void sendFailuresReachTheCallerOnceTheBrokerIsDown() throws Exception {
+		initialise();
+		broker.stop();
+		JMSMessageBean bean = bean("Down-Q", "lost");
+		bean.setTopicName("VirtualTopic.test");
+
+		assertThrows(JMSException.class, () -> JMSProducer.postMessage(bean, null, 1));
+		assertThrows(JMSException.class, () -> JMSProducer.postMessage(bean, null, 1, "GPS"));
+		assertThrows(JMSException.class, () -> JMSProducer.postMessage(Arrays.asList(failed("lost", 1))));
+		assertThrows(JMSException.class, () -> JMSProducer.publishMessage(Collections.<Serializable>singletonList(bean)));
+	}
+
 	private static Message failed(String serial, Integer retryCount) throws JMSException {
 		ActiveMQObjectMessage message = new ActiveMQObjectMessage();
 		message.setObject(bean("Retry-Q", serial));
