@@ -59,6 +59,7 @@ public class HCClientTool extends HazelcastCacheClient {
 				? "file:E:/dev/sampleco/branches/Andromeda-V1/Web/src/main/java/config/systemConfig.properties"
 				: configFile;
 		Scanner scanner = null;
+		CacheClient instance = null;
 		try {
 			// These must be set before initialize and getInstance, which read them. The true flag
 			// makes getInstance return the Hazelcast client.
@@ -67,7 +68,7 @@ public class HCClientTool extends HazelcastCacheClient {
 			CacheClient.setHcClient(true);
 
 			CacheClient.initialize();
-			CacheClient instance = CacheClient.getInstance();
+			instance = CacheClient.getInstance();
 			scanner = new Scanner(System.in);
 			OPTIONS options = readOptions(scanner);
 			while (options != OPTIONS.EXIT) {
@@ -162,6 +163,9 @@ public class HCClientTool extends HazelcastCacheClient {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			if (instance != null) {
+				instance.shutDownClient();
+			}
 		} finally{
 			if(scanner != null){
 				scanner.close();

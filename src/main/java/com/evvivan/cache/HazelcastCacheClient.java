@@ -245,37 +245,47 @@ public class HazelcastCacheClient extends CacheClient {
             do {
                 try {
                     // The inner map is stored as one value under prefix in the parentPrefix map.
-                    // Each write reads it, adds the key and stores the whole map again. The expiry
+                    // Each write reads it, adds the key and stores the whole map again, holding the
+                    // lock on prefix so that concurrent writers keep each other's keys. The expiry
                     // therefore applies to the whole inner map and restarts for all of its keys on
                     // every write.
                     IMap<Object, Object> map = mHazelcastClient.getMap(parentPrefix);
                     Map<Object, Object> nestedMap = null;
                     Future<Object> future = null;
-                    do {
-                        try {
-                            future = map.getAsync(prefix);
-                            if (future != null) {
-                                // Each read waits at most CACHE_ASYNC_WAIT_TIME_IN_SECONDS (1 s).
-                                // A timed-out read is cancelled and counts as a retry.
-                                nestedMap = (Map<Object, Object>) future.get(CACHE_ASYNC_WAIT_TIME_IN_SECONDS, TimeUnit.SECONDS);
+                    map.lock(prefix);
+                    try {
+                        do {
+                            try {
+                                future = map.getAsync(prefix);
+                                if (future != null) {
+                                    // Each read waits at most CACHE_ASYNC_WAIT_TIME_IN_SECONDS (1 s).
+                                    // A timed-out read is cancelled and counts as a retry.
+                                    nestedMap = (Map<Object, Object>) future.get(CACHE_ASYNC_WAIT_TIME_IN_SECONDS, TimeUnit.SECONDS);
+                                }
+                                done = true;
+                            } catch (Exception e) {
+                                retry++;
+                                logger.error("Exception occured while reading data in async mode for parentPrefix: {}, prefix: "
+                                        + "{}, key: {}, exception: {}", parentPrefix, prefix, key, e);
+                                if (future != null) {
+                                    future.cancel(false);
+                                }
                             }
-                            done = true;
-                        } catch (Exception e) {
-                            retry++;
-                            logger.error("Exception occured while reading data in async mode for parentPrefix: {}, prefix: "
-                                    + "{}, key: {}, exception: {}", parentPrefix, prefix, key, e);
-                            if (future != null) {
-                                future.cancel(false);
-                            }
+                        } while (!done && (retry <= retryCount));
+                        // An inner map that could not be read is left as it is rather than replaced.
+                        if (!done) {
+                            return;
                         }
-                    } while (!done && (retry <= retryCount));
-                    // A missing inner map starts as an empty one holding just this key.
-                    if (nestedMap == null) {
-                        nestedMap = new HashMap<Object, Object>();
-                    }
-                    nestedMap.put(key, value);
+                        // A missing inner map starts as an empty one holding just this key.
+                        if (nestedMap == null) {
+                            nestedMap = new HashMap<Object, Object>();
+                        }
+                        nestedMap.put(key, value);
 
-                    map.set(prefix, nestedMap, expireTimeInSeconds, TimeUnit.SECONDS);
+                        map.set(prefix, nestedMap, expireTimeInSeconds, TimeUnit.SECONDS);
+                    } finally {
+                        map.unlock(prefix);
+                    }
                     if (logger.isDebugEnabled()) {
                         logger.debug(
                                 "Set data in cache for key:{} with value :{} and expiry time:" + expireTimeInSeconds,
@@ -562,15 +572,20 @@ public class HazelcastCacheClient extends CacheClient {
     /**
      * Checks if the hazel cast instance is running and if not shuts it down and creates a new instance.
      */
-    private static void setHazelcastInstanceActiveIfNotRunning() {
+    private static synchronized void setHazelcastInstanceActiveIfNotRunning() {
         // Clearing the reference before calling initialize is required. initialize only builds a
         // client when the field is null, so skipping that step would leave the stopped client in
-        // place.
+        // place. Synchronized, so concurrent callers rebuild one client, not one each. A failed
+        // rebuild is logged and leaves the field null, as in the constructor.
         if ((mHazelcastClient != null) && !mHazelcastClient.getLifecycleService().isRunning()) {
             logger.debug("Hazelcast instance s not runing, restarting");
             mHazelcastClient.getLifecycleService().shutdown();
             mHazelcastClient = null;
-            initialize(groupName, gpassword, url);
+            try {
+                initialize(groupName, gpassword, url);
+            } catch (Exception e) {
+                logger.error(e.getMessage(), e);
+            }
         }
     }
 

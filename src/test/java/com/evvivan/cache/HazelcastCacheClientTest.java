@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
@@ -88,6 +90,18 @@ class HazelcastCacheClientTest {
 		cache.deleteDataFromNestedMap("trips", "dev-1", "start");
 		Thread.sleep(500);
 		assertEquals(Collections.singletonMap("end", "08:00"), cache.getNestedMap("trips", "dev-1"));
+	}
+
+	@Test
+	void nestedMapKeepsEveryConcurrentWritersKey() throws Exception {
+		ExecutorService writers = Executors.newFixedThreadPool(4);
+		for (int i = 0; i < 40; i++) {
+			String key = "stop-" + i;
+			writers.execute(() -> cache.setDataInNestedMap("routes", "dev-2", key, 60, key));
+		}
+		writers.shutdown();
+		assertTrue(writers.awaitTermination(30, TimeUnit.SECONDS));
+		assertEquals(40, cache.getNestedMap("routes", "dev-2").size());
 	}
 
 	@Test
