@@ -34,7 +34,7 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 	
 	private int prefetchSize = DEFAULT_AMQ_DATA_FETCH_SIZE;
 
-	private boolean exit = false;
+	private volatile boolean exit = false;
 
 	private JMSConsumer jmsConsumer;
 	
@@ -88,13 +88,13 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 		this.useMultipleConsumer = useMultipleConsumer;
 	}
 
-	public void init() {
+	public synchronized void init() {
 		if (!isEnableConsumer()) {
 			logger.info("**************NOTE:: JMSClient client is disable, hence consumer will not start");
 			return;
 		}
 		logger.info("JMSClient Initialization starts...");
-		System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES", "*");
+		System.setProperty("org.apache.activemq.SERIALIZABLE_PACKAGES", "java.lang,java.util,java.sql,java.math,com.evvivan");
 		if (!useMultipleConsumer) {
 			numberOfJmsConsumer = 1;
 		}
@@ -115,7 +115,7 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 	}
 
 	@ManagedOperation(description = "Shutdown DDS Server's JMS client")
-	public ThreadPoolExecutor shutdown() {
+	public synchronized ThreadPoolExecutor shutdown() {
 		logger.info("SHUTTING DOWN JMSWorkers...");
 		exit = true;
 		Iterator<JMSConsumer> consumerIter = jmsConsumers.listIterator();
@@ -186,11 +186,15 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 	}
 
 	@Override
-	public void update(Observable o, Object obj) {
+	public synchronized void update(Observable o, Object obj) {
 		logger.info("Notified, hence restarting the JMS consumer");
 		if(obj instanceof JMSConsumer) {
 			JMSConsumer jmsConsumer = (JMSConsumer) obj;
 			jmsConsumers.remove(jmsConsumer);
+			// A client that is shut down starts no new consumer.
+			if (exit) {
+				return;
+			}
 			createConsumer();
 		}
 		logger.info("New JMS consumer created successfully.");
@@ -207,7 +211,7 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 	}
 
 	@ManagedOperation(description = "Get Active MQ Consumer Status" )
-	public String getConsumerStatus() {
+	public synchronized String getConsumerStatus() {
 		StringBuilder sb = new StringBuilder();
 		for (JMSConsumer consumer : jmsConsumers) {
 			sb.append(consumer.toString()).append("\n");

@@ -4,6 +4,7 @@ import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
 
   private long SLEEP_INTERVAL = 5000L;
 
-  private boolean exit = false;
+  private volatile boolean exit = false;
 
   public final int BATCH_INSERT_SIZE = 1000;
 
@@ -180,8 +181,8 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
         Iterator<String> itr = messagesByDevSerialMap.keySet().iterator();
         while (itr.hasNext()) {
           String serialNum = itr.next();
+          List<Message> messagesByDevSerialNum = null;
           try {
-            List<Message> messagesByDevSerialNum = null;
             messagesByDevSerialNum = messagesByDevSerialMap.get(serialNum);
             logger.info("Number of messages to be process: {} for serail number:{} ", messagesByDevSerialNum.size(), serialNum);
             batch.addAll(messagesByDevSerialNum);
@@ -206,7 +207,10 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
             batch.clear();
           } catch (Exception e) {
             logger.error(e.getMessage(), e);
-
+            // The group goes back to the list for the next cycle rather than being dropped.
+            messageList.addAll(messagesByDevSerialNum);
+            batch.clear();
+            return;
           }
           long endTime = System.currentTimeMillis();
           logger.info(new StringBuilder("Total time taken to process: ").append((endTime - startTime)).append(" milliseconds.")
@@ -214,6 +218,8 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
         }
       } catch (JMSException ex) {
         logger.error("JMSException while processing messages.", ex);
+        // The list is kept for the next cycle, so that the run loop can still see exit.
+        break;
       }
       logger.info("Exiting while loop");
     }
@@ -246,10 +252,12 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
 
       }
       /*
-       * Trust every package, as JMSClient.init asks, so that device messages with java.sql and collection fields are
+       * Allow object messages of the default packages and of the packages that the application's messages use to be
        * deserialized.
        */
-      factory.setTrustAllPackages(true);
+      List<String> trustedPackages = new ArrayList<String>(factory.getTrustedPackages());
+      trustedPackages.addAll(Arrays.asList("java.sql", "java.math", "com.evvivan"));
+      factory.setTrustedPackages(trustedPackages);
 
       connection = factory.createConnection();
       connection.start();
@@ -258,12 +266,13 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
 
       consumer = session.createConsumer(session.createQueue(queueName));
 
-      consumer.setMessageListener(this);
-
+      // Made before the listener is set, so that the first delivery finds it.
       if (messageQueue == null) {
         prefetchSize = (usePrefetchSize ? prefetchSize : AMQ_DEFAULT_PREFETCH_SIZE);
         messageQueue = new LinkedBlockingQueue<Message>(prefetchSize);
       }
+
+      consumer.setMessageListener(this);
       /*
        * Falling through the loop causes the message consumer, session and connection to be closed.
        */
@@ -369,9 +378,9 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
   @Override
   public String toString() {
     return new StringBuilder("JMSConsumer [exit=").append(exit).append(", \nprefetchSize=").append(prefetchSize)
-        .append(", \nmessageQueue size=").append(messageQueue.size()).append(", \nmessageList Size=")
+        .append(", \nmessageQueue size=").append(messageQueue == null ? 0 : messageQueue.size()).append(", \nmessageList Size=")
         .append(messageList.size()).append(", \nbatch=").append(batch).append(" \nmessage Queue remaining capacity ")
-        .append(messageQueue.remainingCapacity()).append("]").toString();
+        .append(messageQueue == null ? 0 : messageQueue.remainingCapacity()).append("]").toString();
   }
 
   private int validateAcknowledgementMode(int acknowledgementMode) throws IllegalArgumentException {

@@ -2,6 +2,7 @@ package com.evvivan.jms.util;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.util.Map;
 
@@ -13,6 +14,12 @@ public class MessageObjectDeserializer<T> implements Deserializer<T> {
 
 	private static final Logger logger = LoggerFactory
 			.getLogger(MessageObjectDeserializer.class);
+
+	/**
+	 * Only the packages that the application's messages use are read; any other class is refused.
+	 */
+	private static final ObjectInputFilter MESSAGE_CLASSES = ObjectInputFilter.Config
+			.createFilter("java.lang.*;java.util.*;java.sql.*;java.math.*;com.evvivan.**;!*");
 	/*
 	 * (non-Javadoc)
 	 * 
@@ -32,11 +39,16 @@ public class MessageObjectDeserializer<T> implements Deserializer<T> {
 	@SuppressWarnings("unchecked")
 	@Override
 	public T deserialize(String topic, byte[] data) {
+		// A record without a value, such as a tombstone, has no bean.
+		if (data == null) {
+			return null;
+		}
 		ByteArrayInputStream byteInputStream = new ByteArrayInputStream(data);
 		ObjectInputStream objectInputStream = null;
 		T bean = null;
 		try {
 			objectInputStream = new ObjectInputStream(byteInputStream);
+			objectInputStream.setObjectInputFilter(MESSAGE_CLASSES);
 			bean = (T) objectInputStream.readObject();
 		} catch (ClassNotFoundException | IOException e) {
 			logger.error(e.getMessage(),e);

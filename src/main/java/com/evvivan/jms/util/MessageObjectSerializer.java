@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Map;
 
+import org.apache.kafka.common.errors.SerializationException;
 import org.apache.kafka.common.serialization.Serializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -39,6 +40,7 @@ public class MessageObjectSerializer<T> implements Serializer<T> {
 			objectOutputStream.writeObject(data);
 		} catch (IOException e) {
 			logger.error(e.getMessage(),e);
+			throw new SerializationException("Unable to serialize message for topic:" + topic, e);
 		} finally {
 			try {
 				if (objectOutputStream != null) {

@@ -16,6 +16,7 @@ import com.evvivan.jms.producer.AMQProducerFactory;
 import com.evvivan.locationservice.utils.Enumerations;
 import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.jms.Connection;
+import javax.jms.JMSException;
+import javax.jms.Session;
+
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -102,6 +108,23 @@ class AMQConsumerFactoryTest {
 		factory.shutdownAll();
 		assertTrue(factory.getConsumerMap().isEmpty());
 		Await.until(() -> broker.queueSize("Pull-Q") == 0);
+	}
+
+	@Test
+	void pullModeRefusesAnObjectOfAClassOutsideTheMessagePackages() throws Exception {
+		Connection connection = new ActiveMQConnectionFactory(broker.getUrl()).createConnection();
+		try {
+			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			session.createProducer(session.createQueue("Trust-Q")).send(session.createObjectMessage(URI.create("http://localhost/")));
+		} finally {
+			connection.close();
+		}
+		AMQConsumerFactory factory = new AMQConsumerFactory();
+		IConsumer consumer = factory.createConsumer(settings("Trust-Q"));
+
+		JMSException refused = assertThrows(JMSException.class, () -> consumer.recieveMessage(5000).getJMSMessageBean());
+		assertTrue(refused.getMessage().contains("not trusted"), refused.getMessage());
+		factory.shutdownAll();
 	}
 
 	@Test

@@ -162,6 +162,20 @@ class KafkaTest {
 	}
 
 	@Test
+	void consumerWhosePollFailsIsReportedAndReplaced() throws Exception {
+		KafkaConsumerFactory factory = new KafkaConsumerFactory();
+		ThreadPoolExecutor consumerPool = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.MINUTES, new LinkedBlockingQueue<>(10));
+		factory.setConsumerPool(consumerPool);
+
+		IConsumer first = factory.createConsumer(settings("no such topic!", "bad-group"), RecordingWorker::new,
+			new ThreadPoolExecutorFactory().createInstance(1, 1, 10));
+
+		Await.until(() -> factory.getConsumer(first.getId()) == null && !factory.getConsumerMap().isEmpty());
+		factory.shutdownAll();
+		consumerPool.shutdownNow();
+	}
+
+	@Test
 	void missingGroupIdIsNamed() {
 		IConsumer consumer = new KafkaConsumerFactory().createConsumer(settings("kafka-post", null));
 

@@ -2,6 +2,7 @@ package com.evvivan.locationservice.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evvivan.jms.model.AddressJMSMessageBean;
@@ -12,6 +13,7 @@ import com.evvivan.locationservice.calamp.model.GPSStatusReportVO;
 import com.evvivan.locationservice.model.webhook.GeofenceWebHookMessage;
 import com.evvivan.locationservice.utils.Enumerations;
 
+import java.net.URI;
 import java.sql.Timestamp;
 import java.util.Arrays;
 
@@ -56,6 +58,9 @@ class MessageBeansTest {
 			.deserialize("topic", new MessageObjectSerializer<JMSMessageBean>().serialize("topic", template));
 		assertEquals(9, templateOverJms.getGeofenceViolation().getGeoFenceId());
 		assertEquals(9, templateOverKafka.getGeofenceViolation().getGeoFenceId());
+
+		// A class outside the packages that messages use is not read back.
+		assertNull(new MessageObjectDeserializer<Object>().deserialize("topic", SerializationUtils.serialize(URI.create("http://localhost/"))));
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.evvivan.jms.model.IMessage;
 import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Observable;
@@ -16,6 +17,7 @@ import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.jms.Connection;
 import javax.jms.ExceptionListener;
@@ -36,7 +38,7 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 	private final String id;
 	private final Properties properties;
 	private final String queueName;
-	private boolean exit = false;
+	private volatile boolean exit = false;
 
 	private final Object mutex = new Object();
 	private final long sleepInterval;
@@ -148,7 +150,10 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 		if (connection == null) {
 			try {
 				ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(jmsUrl);
-				factory.setTrustAllPackages(true);
+				// The default packages and those that the application's messages use
+				List<String> trustedPackages = new ArrayList<String>(factory.getTrustedPackages());
+				trustedPackages.addAll(Arrays.asList("java.sql", "java.math", "com.evvivan"));
+				factory.setTrustedPackages(trustedPackages);
 				connection = factory.createConnection();
 				connection.setExceptionListener(this);
 				connection.start();
@@ -265,7 +270,12 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 	@Override
 	public void onMessage(Message message) {
 		try {
-			messageQueue.put(message);
+			// A full queue that the run loop no longer drains gives the message back to the broker.
+			while (!messageQueue.offer(message, maxCycleTime, TimeUnit.MILLISECONDS)) {
+				if (exit) {
+					throw new RuntimeException("Consumer stopped, message not taken from AMQ" + message);
+				}
+			}
 			try {
 				String messageIndex = message.getStringProperty("MESSAGE_INDEX");
 				queueLogger.debug("Recived message ONMESSAGE() from AMQ and messageIndex :" + messageIndex);
@@ -302,7 +312,9 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 		}
 
 		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(jmsUrl);
-		factory.setTrustAllPackages(true);
+		List<String> trustedPackages = new ArrayList<String>(factory.getTrustedPackages());
+		trustedPackages.addAll(Arrays.asList("java.sql", "java.math", "com.evvivan"));
+		factory.setTrustedPackages(trustedPackages);
 		Connection connection = null;
 		Session session = null;
 		MessageConsumer consumer = null;
@@ -346,6 +358,11 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 						break;
 					}
 				}
+				catch (InterruptedException e) {
+					logger.error(e.getMessage(), e);
+					Thread.currentThread().interrupt();
+					break;
+				}
 				catch (Exception e) {
 					logger.error(e.getMessage(), e);
 				}
@@ -358,13 +375,14 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 					session.recover();
 				}
 				catch (JMSException e1) {
-					logger.error(e.getMessage(), e);
+					logger.error(e1.getMessage(), e1);
 				}
 			}
 			setChanged();
 			notifyObservers(ConsumerStatus.ERROR);
 		}
 		finally {
+			exit = true;
 			try {
 				if (consumer != null) {
 					consumer.close();
@@ -438,6 +456,8 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 								}
 								catch (InterruptedException e) {
 									logger.error("Interrupted exception:", e);
+									Thread.currentThread().interrupt();
+									break;
 								}
 								logger.info("Invoked after:" + sleepInterval);
 							}

@@ -131,12 +131,13 @@ public class KafkaConsumerFactory implements IConsumerFactory, Observer {
     }
 
     /**
-     * Destroys every consumer but leaves the entries in consumerMap.
+     * Destroys every consumer and removes it from consumerMap.
      */
     @Override
     public boolean shutdownAll() {
         consumerMap.values().forEach(consumer -> {
             consumer.destroy();
+            consumerMap.remove(consumer.getId());
         });
         return true;
     }

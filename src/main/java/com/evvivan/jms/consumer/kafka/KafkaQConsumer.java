@@ -60,7 +60,7 @@ public class KafkaQConsumer extends Observable implements IConsumer, Runnable, E
     /**
      * Set by destroy(); the run loop checks it once per cycle.
      */
-    private boolean         exit;
+    private volatile boolean exit;
 
     /**
      * Used only for a timed wait of maxCycleTime ms between polls. Nothing in this class calls
@@ -369,6 +369,8 @@ public class KafkaQConsumer extends Observable implements IConsumer, Runnable, E
                     }
                 } catch (Exception e) {
                     logger.error(e.getMessage(), e);
+                    // Handed on, so that the observers get ERROR and replace this consumer.
+                    throw e;
                 }
             }
         } catch (Exception e) {
@@ -418,9 +420,10 @@ public class KafkaQConsumer extends Observable implements IConsumer, Runnable, E
                                 try {
                                     Thread.sleep(sleepInterval);
                                 } catch (InterruptedException e) {
-                                    // Interruption is only logged, and the wait continues while
-                                    // the pool is still in danger.
+                                    // Interruption ends the wait and stays set for the run loop.
                                     logger.error("Interrupted exception:", e);
+                                    Thread.currentThread().interrupt();
+                                    break;
                                 }
                                 logger.info("Invoked after:" + sleepInterval);
                             }
