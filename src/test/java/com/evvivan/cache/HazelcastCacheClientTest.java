@@ -90,6 +90,11 @@ class HazelcastCacheClientTest {
 		cache.deleteDataFromNestedMap("trips", "dev-1", "start");
 		Thread.sleep(500);
 		assertEquals(Collections.singletonMap("end", "08:00"), cache.getNestedMap("trips", "dev-1"));
+
+		// An inner value that cannot be read as a map is left in place, not replaced by a map of the new key alone.
+		cache.setDataInMap("trips", "dev-9", 60, "not a map");
+		cache.setDataInNestedMap("trips", "dev-9", "start", 60, "07:00");
+		assertEquals("not a map", cache.get("trips", "dev-9"));
 	}
 
 	@Test

@@ -19,9 +19,11 @@ import com.evvivan.util.concurrent.ThreadPoolExecutorFactory;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -84,6 +86,51 @@ class AMQConsumerFactoryTest {
 		assertTrue(groups.contains(Arrays.asList("dev-b")));
 		Await.until(() -> broker.queueSize("Push-Q") == 0);
 		Await.until(() -> factory.getConsumerMap().isEmpty());
+	}
+
+	@Test
+	void consumerStoppedWhileItsListenerWaitsOnAFullQueueStillEnds() throws Exception {
+		// Two tasks hold the one worker and its one queue place, so the pool is in danger and the run loop waits.
+		ThreadPoolExecutor workers = new ThreadPoolExecutorFactory().createInstance(1, 1, 1);
+		CountDownLatch release = new CountDownLatch(1);
+		for (int i = 0; i < 2; i++) {
+			workers.execute(() -> {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			});
+		}
+		post("Full-Q", "f1", "f2", "f3", "f4");
+		Properties settings = settings("Full-Q");
+		settings.setProperty("amq.consumer.prefetch.size", "1");
+		settings.setProperty("amq.consumer.acknowledgement.mode", "1");
+		settings.setProperty("amq.consumer.sleep.interval", "100");
+		AMQConsumerFactory factory = new AMQConsumerFactory();
+		ThreadPoolExecutor consumers = new ThreadPoolExecutor(1, 1, 10L, TimeUnit.MINUTES, new LinkedBlockingQueue<>(10));
+		factory.setConsumerPool(consumers);
+		IConsumer consumer = factory.createConsumer(settings, () -> new MessageWorker() {
+			@Override
+			protected boolean valid(JMSMessageBean messageBean) {
+				return true;
+			}
+
+			@Override
+			protected PROCESS_STATUS process(JMSMessageBean messageBean) {
+				return PROCESS_STATUS.SUCCESS;
+			}
+
+			@Override
+			protected void processFailedMessages(Collection<JMSMessageBean> messageList) {
+			}
+		}, workers);
+		Await.until(() -> broker.queueSize("Full-Q") == 2);
+
+		factory.shutdown(consumer.getId());
+		release.countDown();
+
+		Await.until(() -> consumers.getActiveCount() == 0);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.evvivan.jms.consumer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.jms.Message;
 import javax.management.ObjectName;
@@ -58,6 +60,9 @@ class JMSClientTest {
 
 	/** Each received bean, by serial number, with the worker that got it and the retry count it came with. */
 	private static final Map<String, List<String>> received = new ConcurrentHashMap<>();
+
+	/** Set, the next worker cannot be made, as when the worker factory fails. */
+	private static final AtomicBoolean failNextWorker = new AtomicBoolean();
 
 	@BeforeAll
 	static void startBrokerAndContext() throws Exception {
@@ -113,28 +118,33 @@ class JMSClientTest {
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
-			consumer.setJmsWorkerFactory(() -> new JMSWorker() {
-				@Override
-				protected boolean valid(JMSMessageBean message) {
-					return true;
+			consumer.setJmsWorkerFactory(() -> {
+				if (failNextWorker.getAndSet(false)) {
+					throw new IllegalStateException("no worker");
 				}
-
-				@Override
-				protected List<Message> process(List<Message> messages) throws Exception {
-					for (Message message : messages) {
-						received.computeIfAbsent(getSerialNum(), k -> new CopyOnWriteArrayList<>())
-							.add(System.identityHashCode(this) + ":" + message.getIntProperty("RETRY_COUNT"));
+				return new JMSWorker() {
+					@Override
+					protected boolean valid(JMSMessageBean message) {
+						return true;
 					}
-					return super.process(messages);
-				}
 
-				@Override
-				protected PROCESS_STATUS process(JMSMessageBean message) {
-					if (message instanceof MessageVO) {
-						received.put("locationTime", Arrays.asList(String.valueOf(((MessageVO) message).getLocationTime())));
+					@Override
+					protected List<Message> process(List<Message> messages) throws Exception {
+						for (Message message : messages) {
+							received.computeIfAbsent(getSerialNum(), k -> new CopyOnWriteArrayList<>())
+								.add(System.identityHashCode(this) + ":" + message.getIntProperty("RETRY_COUNT"));
+						}
+						return super.process(messages);
 					}
-					return message.getSerialNumber().startsWith("fail") ? PROCESS_STATUS.FAILURE : PROCESS_STATUS.SUCCESS;
-				}
+
+					@Override
+					protected PROCESS_STATUS process(JMSMessageBean message) {
+						if (message instanceof MessageVO) {
+							received.put("locationTime", Arrays.asList(String.valueOf(((MessageVO) message).getLocationTime())));
+						}
+						return message.getSerialNumber().startsWith("fail") ? PROCESS_STATUS.FAILURE : PROCESS_STATUS.SUCCESS;
+					}
+				};
 			});
 			return consumer;
 		});
@@ -176,6 +186,20 @@ class JMSClientTest {
 			received.get("fail-1").forEach(entry -> retryCounts.add(entry.split(":")[1]));
 			assertEquals(Arrays.asList("0", "1", "2", "3"), retryCounts);
 			assertEquals(0, broker.queueSize("Fail-Q"));
+		} finally {
+			client.destroy();
+		}
+	}
+
+	@Test
+	void groupWhoseWorkerCannotBeMadeIsDispatchedInTheNextCycle() throws Exception {
+		JMSClient client = client("Dispatch-Q");
+		try {
+			failNextWorker.set(true);
+			post(bean("Dispatch-Q", "dev-r"));
+
+			Await.until(() -> received.containsKey("dev-r"));
+			assertFalse(failNextWorker.get());
 		} finally {
 			client.destroy();
 		}
