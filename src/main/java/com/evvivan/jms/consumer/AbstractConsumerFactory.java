@@ -27,12 +27,12 @@ public class AbstractConsumerFactory {
 	}
 
 	public IConsumerFactory getConsumerFactory(String queueType) {
-		IConsumerFactory consumerF = queueTypeToConsumerFactoryMap.get(queueType);
+		IConsumerFactory consumerFactory = queueTypeToConsumerFactoryMap.get(queueType);
 
-		if(consumerF == null) {
+		if(consumerFactory == null) {
 			throw new IllegalArgumentException("Queue type is not registered");
 		}
-		return consumerF;
+		return consumerFactory;
 	}
 
 	/**

@@ -14,6 +14,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.activemq.ActiveMQSession;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeansException;
@@ -292,8 +293,7 @@ public class JMSClient implements Observer, RuntimeJmxNames {
 						return worker;
 					}
 				});
-				// ActiveMQ individual acknowledge mode
-				consumer.setAcknowledgementMode(4);
+				consumer.setAcknowledgementMode(ActiveMQSession.INDIVIDUAL_ACKNOWLEDGE);
 				return consumer;
 			}
 		});

@@ -172,9 +172,8 @@ public class JMSConsumer extends Observable implements Runnable, ExceptionListen
     logger.info("Processing {} messages", messageList.size());
     while (!messageList.isEmpty()) {
       try {
-        Map<String, List<Message>> messagesByDevSerialMap = null;
         long startTime = System.currentTimeMillis();
-        messagesByDevSerialMap = JMSConsumer.this.getJmsClientHelper().getMessagesByDevSerialNumMap(messageList, queueName);
+        Map<String, List<Message>> messagesByDevSerialMap = getJmsClientHelper().getMessagesByDevSerialNumMap(messageList, queueName);
         if ((messagesByDevSerialMap == null) || messagesByDevSerialMap.isEmpty()) {
           continue;
         }

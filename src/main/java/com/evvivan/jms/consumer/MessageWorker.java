@@ -190,7 +190,7 @@ public abstract class MessageWorker implements Runnable {
 			catch (Exception e) {
 				logger.error("Exception occured while processing the message", e);
 			}
-			messageVO.setProcessed(processed == PROCESS_STATUS.SUCCESS ? true : false);
+			messageVO.setProcessed(processed == PROCESS_STATUS.SUCCESS);
 			if (processed == PROCESS_STATUS.FAILURE) {
 				logger.info("Message is failed. JMS ID:" + message.getJMSMessageID());
 				logger.error("Failed  JMS ID:[" + message.getJMSMessageID() + "]");

@@ -36,7 +36,7 @@ public class AMQMessage implements IMessage {
 			if (message instanceof ActiveMQObjectMessage) {
 				ActiveMQObjectMessage activeMQObjectMessage = (ActiveMQObjectMessage) message;
 				Object obj = activeMQObjectMessage.getObject();
-				if (obj != null && obj instanceof JMSMessageBean) {
+				if (obj instanceof JMSMessageBean) {
 					return (JMSMessageBean) obj;
 				} else {
 					throw new JMSException("Not JMSMessageBean");

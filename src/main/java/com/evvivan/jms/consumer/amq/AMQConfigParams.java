@@ -1,5 +1,7 @@
 package com.evvivan.jms.consumer.amq;
 
+import org.apache.activemq.ActiveMQSession;
+
 public interface AMQConfigParams {
 	
 	public static final String AMQ_CONSUMER_PREFETCH_SIZE="amq.consumer.prefetch.size";
@@ -16,5 +18,5 @@ public interface AMQConfigParams {
 	public static final int DEFAULT_MAXIMUM_CYCLE_TIME=2000;
 	public static final int DEFAULT_PREFETCH_SIZE=100;
 	public static final int DEFAULT_MAXIMUM_EMPTYCYCLES_ALLOWED=10;
-	public static final int DEFAULT_ACKNOWLEDGE=4;
+	public static final int DEFAULT_ACKNOWLEDGE=ActiveMQSession.INDIVIDUAL_ACKNOWLEDGE;
 }

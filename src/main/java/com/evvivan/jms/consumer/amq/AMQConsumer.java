@@ -28,6 +28,7 @@ import javax.jms.MessageListener;
 import javax.jms.Session;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.apache.activemq.ActiveMQSession;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.ObjectFactory;
@@ -186,8 +187,7 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 			logger.error("No message received after waiting for :" + timeout);
 			return null;
 		}
-		AMQMessage amqMessage = new AMQMessage(message);
-		return amqMessage;
+		return new AMQMessage(message);
 	}
 
 	@Override
@@ -429,7 +429,7 @@ public class AMQConsumer extends Observable implements IConsumer, Runnable, Exce
 		case Session.CLIENT_ACKNOWLEDGE:
 		case Session.DUPS_OK_ACKNOWLEDGE:
 		case Session.SESSION_TRANSACTED:
-		case 4: // ActiveMQ individual acknowledge
+		case ActiveMQSession.INDIVIDUAL_ACKNOWLEDGE:
 			return acknowledgementMode;
 		default:
 			throw new IllegalArgumentException(

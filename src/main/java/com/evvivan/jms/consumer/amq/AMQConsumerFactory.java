@@ -36,7 +36,7 @@ public class AMQConsumerFactory implements IConsumerFactory, Observer {
      * Static, so ids are unique across all instances of this factory, starting at "1000". The
      * Kafka factory has its own counter, so the two can hand out the same id.
      */
-    private static AtomicInteger atomicInteger = new AtomicInteger(1000);
+    private static AtomicInteger idCounter = new AtomicInteger(1000);
 
     /* thread pool to run the consumers */
     private ThreadPoolExecutor consumerPool;
@@ -72,7 +72,7 @@ public class AMQConsumerFactory implements IConsumerFactory, Observer {
         return consumerMap;
     }
     protected static int getNextId() {
-        return atomicInteger.getAndIncrement();
+        return idCounter.getAndIncrement();
     }
 
     /**
@@ -97,7 +97,7 @@ public class AMQConsumerFactory implements IConsumerFactory, Observer {
     @Override
     public IConsumer createConsumer(Properties properties, ObjectFactory<MessageWorker> msgWorkerFactory,
             ThreadPoolExecutor workerPool) {
-        int id = atomicInteger.getAndIncrement();
+        int id = getNextId();
         String key = String.valueOf(id);
         AMQConsumer consumer = new AMQConsumer(key,properties, msgWorkerFactory, workerPool);
         consumer.setJmsClientHelper(jmsClientHelper);
@@ -151,7 +151,7 @@ public class AMQConsumerFactory implements IConsumerFactory, Observer {
         if (arg instanceof ConsumerStatus) {
             final ConsumerStatus consumerStatus = (ConsumerStatus) arg;
             logger.info("Notified " + consumerStatus);
-            if (o != null && o instanceof AMQConsumer) {
+            if (o instanceof AMQConsumer) {
                 AMQConsumer amqConsumer = (AMQConsumer) o;
                 switch (consumerStatus) {
                     case NO_MESSAGES:

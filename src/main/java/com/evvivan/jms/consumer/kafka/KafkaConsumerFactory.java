@@ -36,7 +36,7 @@ public class KafkaConsumerFactory implements IConsumerFactory, Observer {
      * Static, so ids are unique across instances of this factory, starting at "1000". The AMQ
      * factory counts separately, so the two can hand out the same id.
      */
-    private static AtomicInteger atomicInteger = new AtomicInteger(1000);
+    private static AtomicInteger idCounter = new AtomicInteger(1000);
 
     /* thread pool to run the consumers */
     private ThreadPoolExecutor consumerPool;
@@ -72,7 +72,7 @@ public class KafkaConsumerFactory implements IConsumerFactory, Observer {
     }
 
     protected static int getNextId() {
-        return atomicInteger.getAndIncrement();
+        return idCounter.getAndIncrement();
     }
 
 
@@ -96,7 +96,7 @@ public class KafkaConsumerFactory implements IConsumerFactory, Observer {
     @Override
     public IConsumer createConsumer(Properties properties, ObjectFactory<MessageWorker> msgWorkerFactory,
             ThreadPoolExecutor workerPool) {
-        int id = atomicInteger.getAndIncrement();
+        int id = getNextId();
         String key = String.valueOf(id);
         KafkaQConsumer consumer = new KafkaQConsumer(key,properties, msgWorkerFactory, workerPool);
         consumer.addObserver(this);
@@ -151,18 +151,18 @@ public class KafkaConsumerFactory implements IConsumerFactory, Observer {
         if (arg instanceof ConsumerStatus) {
             final ConsumerStatus consumerStatus = (ConsumerStatus) arg;
             logger.info("Notified " + consumerStatus);
-            if (o != null && o instanceof KafkaQConsumer) {
-                KafkaQConsumer amqConsumer = (KafkaQConsumer) o;
+            if (o instanceof KafkaQConsumer) {
+                KafkaQConsumer kafkaConsumer = (KafkaQConsumer) o;
                 switch (consumerStatus) {
                     case NO_MESSAGES:
-                        shutdown(amqConsumer.getId());
+                        shutdown(kafkaConsumer.getId());
                         logger.info("Consumer shutdown successfully.");
                         break;
                     case ERROR:
-                        shutdown(amqConsumer.getId());
+                        shutdown(kafkaConsumer.getId());
                         // The replacement reuses the same properties, worker factory and worker
                         // pool but gets a new id.
-                        createConsumer(amqConsumer.getProperties(), amqConsumer.getMsgWorkerFactory(), amqConsumer.getWorkerPool());
+                        createConsumer(kafkaConsumer.getProperties(), kafkaConsumer.getMsgWorkerFactory(), kafkaConsumer.getWorkerPool());
                         logger.info("Consumer reCreated successfully.");
                         break;
                     default:

@@ -240,8 +240,7 @@ public class KafkaQConsumer extends Observable implements IConsumer, Runnable, E
             logger.error("Invalid Kafka Consumer");
             throw new JMSException("Invalid Kafka Consumer");
         }
-        ConsumerRecords<String, JMSMessageBean> consumerRecords = null;
-        consumerRecords = consumer.poll(timeout);
+        ConsumerRecords<String, JMSMessageBean> consumerRecords = consumer.poll(timeout);
 
         List<KafkaMessage> list = new ArrayList<>();
         Iterator<ConsumerRecord<String, JMSMessageBean>> it = consumerRecords.iterator();
