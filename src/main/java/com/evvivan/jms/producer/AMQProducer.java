@@ -318,11 +318,9 @@ public class AMQProducer implements ExceptionListener, IProducer {
 	}
 
 	private MessageProducer getQueueProducer(String queueName, Session session) throws JMSException {
-		MessageProducer producer = null;
 		logger.info("Creating message producer for Queue : {}", queueName);
 		Destination destination = session.createQueue(queueName);
-		producer = session.createProducer(destination);
-		return producer;
+		return session.createProducer(destination);
 	}
 
 	/**
@@ -351,9 +349,8 @@ public class AMQProducer implements ExceptionListener, IProducer {
 			session = connection.createSession(false, Session.CLIENT_ACKNOWLEDGE);
 			logger.info("AMQ connection created for URL:{}", jmsUrl);
 
-			for (Serializable message : messageList) {
+			for (JMSMessageBean messageBean : messageList) {
 
-				JMSMessageBean messageBean = (JMSMessageBean) message;
 				if (producer == null || !messageBean.getTopicName().equals(topicName)) {
 					topicName = messageBean.getTopicName();
 					producer = getTopicProducer(topicName, session);
@@ -390,7 +387,6 @@ public class AMQProducer implements ExceptionListener, IProducer {
 	}
 
 	private MessageProducer getTopicProducer(String topicName, Session session) throws JMSException {
-		MessageProducer producer = null;
 		logger.info("Creating message producer for Topic : {}", topicName);
 		Destination destination = session.createTopic(topicName);
 		if (this.virtualQueues != null && !this.virtualQueues.isEmpty()) {
@@ -403,9 +399,7 @@ public class AMQProducer implements ExceptionListener, IProducer {
 		} else {
 			logger.warn("virtual queues list is empty");
 		}
-		producer = session.createProducer(destination);
-
-		return producer;
+		return session.createProducer(destination);
 	}
 
 	@Override

@@ -100,11 +100,11 @@ public interface IProducer {
 	 *
 	 * @param jmsMsgIds
 	 * @param amqJmxUrl
-	 * @param borkerName
+	 * @param brokerName
 	 * @return number of deleted jobs
 	 * @throws JMSException
 	 */
-	default int removeScheduleMessage(Collection<String> jmsMsgIds, String amqJmxUrl, String borkerName)
+	default int removeScheduleMessage(Collection<String> jmsMsgIds, String amqJmxUrl, String brokerName)
 		throws JMSException {
 		return 0;
 	}

@@ -493,9 +493,7 @@ public class JMSProducer implements ExceptionListener {
 			return null;
 		}
 		logger.info("Creating message producer for Queue : {}", queueName);
-		MessageProducer producer = session.createProducer(session.createQueue(queueName));
-
-		return producer;
+		return session.createProducer(session.createQueue(queueName));
 
 	}
 
@@ -605,8 +603,7 @@ public class JMSProducer implements ExceptionListener {
 			}
 
 		}
-		MessageProducer producer = session.createProducer(session.createTopic(topicName));
-		return producer;
+		return session.createProducer(session.createTopic(topicName));
 
 	}
 
@@ -701,7 +698,6 @@ public class JMSProducer implements ExceptionListener {
 	}
 
 	public static void main(String[] args) {
-		String s = "Test data";
 		JMSMessageBean bean = new TestJMSBean("Test JMS data");
 		bean.setQueueName("TEST-Q");
 		try {

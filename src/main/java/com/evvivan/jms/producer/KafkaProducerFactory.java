@@ -35,7 +35,7 @@ public class KafkaProducerFactory implements IProducerFactory {
 	 * @see com.evvivan.jms.producer.IProducerFactory#getProducer(java.lang.String, java.util.Collection)
 	 */
 	@Override
-	public synchronized IProducer getProducer(String jmsUrl, Collection<String> virtulaQueues) {
+	public synchronized IProducer getProducer(String jmsUrl, Collection<String> virtualQueues) {
 
 		if (producerMap == null) {
 			producerMap = new HashMap<>();

@@ -33,11 +33,11 @@ public class ProducerFactory {
 		}
 	}
 
-	public IProducer getProducer(String jmsUrl,Collection<String> virtulaQueues, String queueType) {
-		IProducerFactory producerF = queues.get(queueType);
-		if (producerF == null)
+	public IProducer getProducer(String jmsUrl,Collection<String> virtualQueues, String queueType) {
+		IProducerFactory producerFactory = queues.get(queueType);
+		if (producerFactory == null)
 			throw new IllegalArgumentException("Queue type is not registered");
-		return producerF.getProducer(jmsUrl,virtulaQueues);
+		return producerFactory.getProducer(jmsUrl,virtualQueues);
 	}
 
 	public boolean registerQueueType(String queueType, Class<? extends IProducerFactory> className) {
@@ -75,10 +75,10 @@ public class ProducerFactory {
 		return queues.containsKey(queueType);
 	}
 	public IProducer getProducer(String jmsUrl, String queueType) {
-       IProducerFactory producerF = queues.get(queueType);
-       if (producerF == null)
+       IProducerFactory producerFactory = queues.get(queueType);
+       if (producerFactory == null)
            throw new IllegalArgumentException("Queue type is not registered");
-       return producerF.getProducer(jmsUrl);
+       return producerFactory.getProducer(jmsUrl);
    }
 
 	public static void main(String[] args) {
