@@ -153,11 +153,11 @@ public abstract class CacheClient {
 	 * These no-op defaults apply unless an implementation overrides them. The getters below return
 	 * null here.
 	 */
-	public void setDataInNestedMap(String outerMapKey, String inerMapKey, String dataKey, int expireInSeconds,
+	public void setDataInNestedMap(String outerMapKey, String innerMapKey, String dataKey, int expireInSeconds,
 			Object data) {
 	}
 	
-	public void deleteDataFromNestedMap(String outerMapKey, String inerMapKey, String dataKey) {
+	public void deleteDataFromNestedMap(String outerMapKey, String innerMapKey, String dataKey) {
 	}
 	
 	public Map<Object, Object> getNestedMap(String outerMapKey, String innerMapKey){

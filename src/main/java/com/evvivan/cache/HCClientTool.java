@@ -158,8 +158,6 @@ public class HCClientTool extends HazelcastCacheClient {
 			}
 			
 			instance.shutDownClient();
-			
-			instance.shutDownClient();
 		} catch (Exception e) {
 
 			e.printStackTrace();

@@ -70,7 +70,7 @@ public class HazelcastCacheClient extends CacheClient {
     /**
      * Hazelcast group password.
      */
-    private static String gpassword;
+    private static String groupPassword;
 
     /**
      * Hazelcast server instance connection string
@@ -179,10 +179,10 @@ public class HazelcastCacheClient extends CacheClient {
             // Stored in static fields before connecting, because
             // setHazelcastInstanceActiveIfNotRunning reuses them to rebuild the client.
             groupName = PropertyReader.getPropertyString("cache.group.name", properties, defaultGroupName);
-            gpassword = PropertyReader.getPropertyString("cache.group.password", properties, defaultGroupPassword);
+            groupPassword = PropertyReader.getPropertyString("cache.group.password", properties, defaultGroupPassword);
             url = PropertyReader.getPropertyString("cache.server.connection.string", properties,
                     defaultConnectionString);
-            initialize(groupName, gpassword, url);
+            initialize(groupName, groupPassword, url);
             // Reached only when no exception was thrown above.
             instance = this;
         } catch (Exception e) {
@@ -318,7 +318,7 @@ public class HazelcastCacheClient extends CacheClient {
         setHazelcastInstanceActiveIfNotRunning();
         // A null prefix maps to "defaultMap", the same substitution get and the other delete
         // methods make.
-        prefix = (prefix == null) ? "defaultMap" : prefix;
+        prefix = (prefix == null) ? DEFAULT_PREFIX : prefix;
         try {
             IMap<Object, Object> map = mHazelcastClient.getMap(prefix);
             // Returns without waiting for the removal, so the log line below does not mean the
@@ -340,7 +340,7 @@ public class HazelcastCacheClient extends CacheClient {
             return;
         }
         setHazelcastInstanceActiveIfNotRunning();
-        prefix = (prefix == null) ? "defaultMap" : prefix;
+        prefix = (prefix == null) ? DEFAULT_PREFIX : prefix;
         try {
             IMap<Object, Object> map = mHazelcastClient.getMap(prefix);
             map.remove(key);
@@ -360,7 +360,7 @@ public class HazelcastCacheClient extends CacheClient {
             return;
         }
         setHazelcastInstanceActiveIfNotRunning();
-        parentPrefix = (parentPrefix == null) ? "defaultMap" : parentPrefix;
+        parentPrefix = (parentPrefix == null) ? DEFAULT_PREFIX : parentPrefix;
         try {
             IMap<Object, Object> map = mHazelcastClient.getMap(parentPrefix);
             Map<Object, Object> nestedMap = null;
@@ -407,7 +407,7 @@ public class HazelcastCacheClient extends CacheClient {
             return value;
         }
         setHazelcastInstanceActiveIfNotRunning();
-        prefix = (prefix == null) ? "defaultMap" : prefix;
+        prefix = (prefix == null) ? DEFAULT_PREFIX : prefix;
         try {
             IMap<Object, Object> map = mHazelcastClient.getMap(prefix);
             Future<Object> future = null;
@@ -582,7 +582,7 @@ public class HazelcastCacheClient extends CacheClient {
             mHazelcastClient.getLifecycleService().shutdown();
             mHazelcastClient = null;
             try {
-                initialize(groupName, gpassword, url);
+                initialize(groupName, groupPassword, url);
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
             }

@@ -148,19 +148,19 @@ public class MemCacheClient extends CacheClient {
 			logger.warn("Cache client is not yet initialized.");
 			return null;
 		}
-		Object myObj = null;
+		Object value = null;
 		Future<Object> future = null;
 		try {
 			future = getClient().asyncGet(key);
 			// Null here means either a cache miss, a timeout or an error.
-			myObj = future.get(cacheAsyncWaitTimeInSecs, TimeUnit.SECONDS);
+			value = future.get(cacheAsyncWaitTimeInSecs, TimeUnit.SECONDS);
 		} catch (Exception e) {
 			logger.error("Exception occured while reading data in async mode for key:" + key, e);
 			if (future != null) {
 				future.cancel(false);
 			}
 		}
-		return myObj;
+		return value;
 	}
 
 	private Map<String, Object> asyncBulkGet(Collection<String> keys) {
@@ -219,7 +219,7 @@ public class MemCacheClient extends CacheClient {
 
 	public void setDataInMap(String prefix, String key, Object value) {
 		// 90 days from now, in seconds since the epoch: memcached reads an expiry above 30 days as an absolute time.
-		setDataInMap(prefix, key, (int) (System.currentTimeMillis() / 1000) + 60 * 60 * 24 * 90, value);
+		setDataInMap(prefix, key, (int) (System.currentTimeMillis() / 1000) + CACHE_EXPIRY_TIME_IN_SECONDS, value);
 	}
 
 	@Override

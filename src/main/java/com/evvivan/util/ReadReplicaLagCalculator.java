@@ -10,22 +10,12 @@ import org.slf4j.LoggerFactory;
 public class ReadReplicaLagCalculator {
     private static final Logger logger = LoggerFactory.getLogger(ReadReplicaLagCalculator.class);
 
-    private static CacheClient cacheClient;
+    private static CacheClient cacheClient = CacheClient.getInstance();
 
-    static{
-        cacheClient = CacheClient.getInstance();
-    }
-
-    private static String LAG_DURATION;
-    private static String LAG_UPDATED;
-    private static String LAG_DURATION_PREFIX;
-    private static String LAG_UPDATED_PREFIX;
-    static{
-        LAG_DURATION = "currentLagInSeconds";
-        LAG_UPDATED = "lastUpdatedRRTime";
-        LAG_DURATION_PREFIX = "readReplicaLag_";
-        LAG_UPDATED_PREFIX = "readReplicaTime_";
-    }
+    private static final String LAG_DURATION = "currentLagInSeconds";
+    private static final String LAG_UPDATED = "lastUpdatedRRTime";
+    private static final String LAG_DURATION_PREFIX = "readReplicaLag_";
+    private static final String LAG_UPDATED_PREFIX = "readReplicaTime_";
 
     public static long getCurrentLag(String node) {
         return getSecondsBehindMaster(node);
@@ -35,7 +25,7 @@ public class ReadReplicaLagCalculator {
      * Returns the whole minutes elapsed since rrLastUpdated, truncated at each step: 150000 ms
      * gives 150 s, which gives 2.
      */
-    private static Long isLagWithinRange(Date presentDate, Date rrLastUpdated) {
+    private static Long getMinutesSinceUpdate(Date presentDate, Date rrLastUpdated) {
         Long diffMs = presentDate.getTime() - rrLastUpdated.getTime();
         Long diffSec = diffMs / 1000L;
         Long min = diffSec / 60L;
@@ -60,14 +50,14 @@ public class ReadReplicaLagCalculator {
         // The cached lag must be a numeric String; anything else throws NumberFormatException.
         Long currentLag = Long.parseLong((String) cacheClient.get(LAG_DURATION_PREFIX+node, LAG_DURATION));
         // The cached value must be a Date; a null here throws NullPointerException inside
-        // isLagWithinRange.
+        // getMinutesSinceUpdate.
         Date lastUpdated = (Date) cacheClient.get(LAG_UPDATED_PREFIX+node, LAG_UPDATED);
-        Long range = isLagWithinRange(presentDate, lastUpdated);
+        Long minutesSinceUpdate = getMinutesSinceUpdate(presentDate, lastUpdated);
         // Only two or more full minutes of staleness add to the lag; exactly one adds nothing.
-        if (range > 1) {
+        if (minutesSinceUpdate > 1) {
             logger.info("Current ReadReplicaLag is more than 1 minute, since HC was last updated more than one minute before.");
             // A cached lag of 5 s that is 3 minutes stale gives 5 + 180 = 185.
-            return currentLag + (range * 60);
+            return currentLag + (minutesSinceUpdate * 60);
         } else {
             logger.debug("Current ReadReplicaLag was last updated less than once minute before.");
             return currentLag;

@@ -120,7 +120,6 @@ public class PropertyReader {
 	}
 
 	public static List<Object> getPropertyList(String key, PropertiesConfiguration properties) {
-		@SuppressWarnings("unchecked")
 		String env = properties.getString("envId");
 		List<Object> propertyVal = null;
 		if (env != null && properties.containsKey(key + "." + env)) {

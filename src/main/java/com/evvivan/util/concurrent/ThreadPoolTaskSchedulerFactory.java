@@ -45,9 +45,8 @@ public class ThreadPoolTaskSchedulerFactory extends AbstractFactoryBean<ThreadPo
         // newInstance needs a public no-arg constructor on the handler class. A bean name
         // containing characters not allowed in an ObjectName value throws
         // MalformedObjectNameException.
-        ThreadPoolTaskScheduler instance = new SpringJmxEnabledThreadPoolTaskScheduler(poolSize, threadFactory,
+        return new SpringJmxEnabledThreadPoolTaskScheduler(poolSize, threadFactory,
                 rejectedExecutionHandlerClass.newInstance(), new ObjectName("java.util.concurrent:type=ThreadPoolTaskScheduler,name=" + this.beanName));
-        return instance;
     }
 
     @Override
