@@ -102,19 +102,19 @@ public class BitParserUtility {
 	/**
 	 * bit extraction routine
 	 * 
-	 * @param <code>highsetOrderBitPos :</code> starting bit Position of the number from right to left (starting from 0).
-	 * @param <code>length : </code> length of the number including highsetOrderBitPos.
+	 * @param <code>highestOrderBitPos :</code> starting bit Position of the number from right to left (starting from 0).
+	 * @param <code>length : </code> length of the number including highestOrderBitPos.
 	 * @return extracted number from the bit array.
 	 */
-	public static short bitExtractByPosition(int bitPattern, int highsetOrderBitPos,int length) {
+	public static short bitExtractByPosition(int bitPattern, int highestOrderBitPos,int length) {
 		
 		// Example: pattern 0xB4 (1011 0100), highest bit 7, length 4 shifts by 4 and masks to 0xB
 		// = 11.
-		int positionToShift = (highsetOrderBitPos + 1 ) - length;
+		int positionToShift = (highestOrderBitPos + 1 ) - length;
 		bitPattern = bitPattern>>>positionToShift;
 		 // (int) Math.pow(2, 32) saturates to Integer.MAX_VALUE, so the mask is skipped at bit 31,
 		 // where the unsigned shift already clears the unwanted upper bits.
-		 if(highsetOrderBitPos != 31)
+		 if(highestOrderBitPos != 31)
 			bitPattern &= ((int)Math.pow(2.0, length)) - 1 ;
 		// The cast keeps only the low 16 bits of the field.
 		return (short)bitPattern;
@@ -123,11 +123,11 @@ public class BitParserUtility {
 	/**
 	 * Same arithmetic as bitExtractByPosition.
 	 */
-	public static short bitExtractByBytePosition(int bitPattern, int highsetOrderBitPos,int length) {
+	public static short bitExtractByBytePosition(int bitPattern, int highestOrderBitPos,int length) {
 		
-		int positionToShift = (highsetOrderBitPos + 1 ) - length;
+		int positionToShift = (highestOrderBitPos + 1 ) - length;
 		bitPattern = bitPattern>>>positionToShift;
-		 if(highsetOrderBitPos != 31)
+		 if(highestOrderBitPos != 31)
 			bitPattern &= ((int)Math.pow(2.0, length)) - 1 ;
 		return (short)bitPattern;
 	}
@@ -171,12 +171,10 @@ public class BitParserUtility {
 	public static String parseIPAddr_BigEndian(byte[] byteArray, int position) {
 		
 		String[] segment = new String[4];
-		Byte holder = null ;
 		int tmp;
 		
 		for(int i=0 ; i<=3 ; i++){
-			holder = new Byte((byte)( byteArray[position+i] & 0xFF));
-			tmp = holder.intValue();
+			tmp = (byte)( byteArray[position+i] & 0xFF);
 			// A negative byte becomes tmp + 256, e.g. -64 gives 192, so each octet is 0..255.
 			if(tmp < 0 ) tmp = 127+(128+tmp)+1;
 			segment[i] = Integer.toString(tmp);
@@ -190,12 +188,10 @@ public class BitParserUtility {
 	public static String parseIPAddr_LE(byte[] byteArray, int position) {
 		
 		String[] segment = new String[4];
-		Byte holder = null ;
 		int tmp;
 		
 		for(int i=3 ; i>=0 ; i--){
-			holder = new Byte((byte)( byteArray[position+i] & 0xFF));
-			tmp = holder.intValue();
+			tmp = (byte)( byteArray[position+i] & 0xFF);
 			if(tmp < 0 ) tmp = 127+(128+tmp)+1;
 			segment[i] = Integer.toString(tmp);
 		}

@@ -199,9 +199,9 @@ public class ByteSequence {
 		// GMT in 15 min units.
 		final int next = next();
 		// The byte is signed: 0xEC is -20, giving -300 minutes.
-		final byte next2 = (byte) next;
+		final byte offsetUnits = (byte) next;
 		// 15 min (by factor of 15) is 1 offset.
-		return next2 * 15;
+		return offsetUnits * ListenerConstants.TIMEZONE_ADJUSTMENT_FACTOR;
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class ByteSequence {
 	public float nextFloat() {
 		// Rebuilds an IEEE 754 single from four little-endian bytes: sign is bit 7 of the last
 		// byte. Example: 00 00 80 3F gives exponent 127 - 127 = 0, mantissa 1, value 1.0.
-		final Byte[] byteArray = new Byte[4];
+		final byte[] byteArray = new byte[4];
 		byteArray[0] = (byte) next();
 		byteArray[1] = (byte) next();
 		byteArray[2] = (byte) next();
@@ -295,9 +295,7 @@ public class ByteSequence {
 			dataByteArray += Integer.toHexString(nibble2);
 			dataByteArray += ",";
 		}
-		return dataByteArray.substring(0, dataByteArray.length() - 1); // Removing
-		// ending
-		// comma
+		return dataByteArray.substring(0, dataByteArray.length() - 1); // Removing ending comma
 
 	}
 
@@ -481,38 +479,38 @@ public class ByteSequence {
 	 * @param pattern
 	 *            a total extracted bit array as integer .If any input expects the byte format then the value needs
 	 *            typecasting to int first.
-	 * @param highsetOrderBitPos
+	 * @param highestOrderBitPos
 	 *            starting bit Position of the number from right to left (starting from 0).
 	 * @param length
-	 *            length of the number including highsetOrderBitPos.
+	 *            length of the number including highestOrderBitPos.
 	 * @return extracted number
 	 **/
-	private int bitExtractor(int pattern, final int highsetOrderBitPos, final int length) {
-		// Requires 1 <= length <= highsetOrderBitPos + 1. Bytes passed as byte are sign-extended
+	private int bitExtractor(int pattern, final int highestOrderBitPos, final int length) {
+		// Requires 1 <= length <= highestOrderBitPos + 1. Bytes passed as byte are sign-extended
 		// first; the mask removes the extra bits.
-		final int positionToShift = highsetOrderBitPos + 1 - length;
+		final int positionToShift = highestOrderBitPos + 1 - length;
 		pattern = pattern >>> positionToShift;
 		// (int) Math.pow(2, 32) saturates, so bit 31 relies on the unsigned shift instead of a
 		// mask.
-		if (highsetOrderBitPos != 31) {
+		if (highestOrderBitPos != 31) {
 			pattern &= (int) Math.pow(2, length) - 1;
 		}
 		return pattern;
 	}
 
 	/**
-	 * A convenience function to get the decimal equivalent of the anding of the bits held between highsetOrderBitPos
+	 * A convenience function to get the decimal equivalent of the anding of the bits held between highestOrderBitPos
 	 * and len.
 	 * 
-	 * @param highsetOrderBitPos
+	 * @param highestOrderBitPos
 	 * @param length
 	 * @return
 	 */
-	private int getAndingNumber(int highsetOrderBitPos, int length) {
+	private int getAndingNumber(int highestOrderBitPos, int length) {
 		int numberToAnd = 0;
 		for (; length != 0; length--) {
-			numberToAnd += (int) Math.pow(2, highsetOrderBitPos);
-			highsetOrderBitPos--;
+			numberToAnd += (int) Math.pow(2, highestOrderBitPos);
+			highestOrderBitPos--;
 		}
 		return numberToAnd;
 	}
@@ -641,18 +639,18 @@ public class ByteSequence {
 	 * @param bitPattern
 	 *            a total extracted bit array as integer .If any input expects the byte format then the value needs
 	 *            typecasting to int first.
-	 * @param highsetOrderBitPos
+	 * @param highestOrderBitPos
 	 *            starting bit Position of the number from right to left (starting from 0).
 	 * @param length
-	 *            length of the number including highsetOrderBitPos.
+	 *            length of the number including highestOrderBitPos.
 	 * @return extracted number
 	 **/
-	public int bitExtractByPosition(int bitPattern, int highsetOrderBitPos, int length) {
+	public int bitExtractByPosition(int bitPattern, int highestOrderBitPos, int length) {
 
 		// Same arithmetic as the private bitExtractor.
-		final int positionToShift = highsetOrderBitPos + 1 - length;
+		final int positionToShift = highestOrderBitPos + 1 - length;
 		bitPattern = bitPattern >>> positionToShift;
-		if (highsetOrderBitPos != 31) {
+		if (highestOrderBitPos != 31) {
 			bitPattern &= (int) Math.pow(2, length) - 1;
 		}
 		return bitPattern;
@@ -669,19 +667,19 @@ public class ByteSequence {
 		return data.length;
 	}
 
-	public long byte2Long(int lenth) {
+	public long byte2Long(int length) {
 
 		long longValue = 0;
 		int temp = 0;
 		int shift = 0;
 
 		try {
-			// lenth below 1 returns 0 without moving the pointer.
-			if (lenth < 1)
+			// length below 1 returns 0 without moving the pointer.
+			if (length < 1)
 				return 0;
 
 			int startIdx = i + 1;
-			int position = startIdx + lenth - 1;
+			int position = startIdx + length - 1;
 
 			// Little-endian. If the range runs past the array, the exception is printed, the bytes
 			// read so far are returned and the pointer is not moved.
@@ -691,14 +689,14 @@ public class ByteSequence {
 				shift += 8;
 			}
 
-			i += lenth;
+			i += length;
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 		return longValue;
 	}
 
-	public long nextLong(int lenth) {
+	public long nextLong(int length) {
 
 		long longValue = 0;
 		int temp = 0;
@@ -706,7 +704,7 @@ public class ByteSequence {
 
 		try {
 			int startIdx = i + 1;
-			int position = startIdx + lenth - 1;
+			int position = startIdx + length - 1;
 
 			// Big-endian, so 01 02 gives 258; an overrun is handled as in byte2Long.
 			for (int j = position; j >= startIdx; j--) {
@@ -714,7 +712,7 @@ public class ByteSequence {
 				longValue |= ((long) temp << shift);
 				shift += 8;
 			}
-			i += lenth;
+			i += length;
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}

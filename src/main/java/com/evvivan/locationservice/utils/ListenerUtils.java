@@ -5,9 +5,9 @@ public class ListenerUtils {
 		return data;
 	}
 	
-	public static double toCoordinateValue(int temp){
+	public static double toCoordinateValue(int value){
         // Degrees times 10^7, so -1224194000 gives -122.4194.
-        return (double) temp / (double) 10000000;
+        return (double) value / (double) 10000000;
     }
 	
 	public static String toString(final byte[] array) {
